@@ -1,0 +1,5 @@
+package com.hyphenate.chatui.runtimepermissions;
+
+enum  Permissions {
+    GRANTED, DENIED, NOT_FOUND;
+}

@@ -105,7 +105,7 @@ public class YiShunApi {
 
         //创建retrofit
         getInstance().retrofit = new Retrofit.Builder()
-                .baseUrl("https://www.drivingapp.example")
+                .baseUrl(System.getProperty("yishun.api.base", "https://www.drivingapp.example"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(httpClient)
                 .build();

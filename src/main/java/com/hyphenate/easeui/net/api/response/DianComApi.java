@@ -64,7 +64,7 @@ public class DianComApi {
                 } else {
                     OkHttpClient client = getClient();
                     instance.retrofit = new Retrofit.Builder()
-                            .baseUrl("http://www.app-server.example")
+                            .baseUrl(System.getProperty("yishun.dian.base", "http://www.app-server.example"))
                             .addConverterFactory(GsonConverterFactory.create())
                             .client(client)
                             .build();

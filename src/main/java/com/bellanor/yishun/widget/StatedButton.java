@@ -1,0 +1,23 @@
+package com.bellanor.yishun.widget;
+
+import android.content.Context;
+import android.support.v7.widget.AppCompatTextView;
+import android.util.AttributeSet;
+
+/**
+ * 按钮样式的 TextView，外观由布局中的背景与文字颜色决定
+ */
+public class StatedButton extends AppCompatTextView {
+
+    public StatedButton(Context context) {
+        super(context);
+    }
+
+    public StatedButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public StatedButton(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

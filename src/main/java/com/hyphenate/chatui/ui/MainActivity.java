@@ -1,0 +1,72 @@
+package com.hyphenate.chatui.ui;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+import android.util.SparseArray;
+import android.view.View;
+import android.widget.RadioGroup;
+
+import butterknife.BindView;
+
+import com.bellanor.yishun.R;
+
+/**
+ * 主界面：底部四个标签（首页、考试、驾校、我的），每个标签对应 view/home 中的一个 Fragment
+ */
+public class MainActivity extends com.bellanor.yishun.base.BaseActivity implements RadioGroup.OnCheckedChangeListener {
+    /**
+     * 未读的聊天消息数
+     */
+    public static int count;
+
+    @BindView(R.id.main_rg_tabs)
+    RadioGroup mRgTabs;
+    private final SparseArray<Fragment> mFragments = new SparseArray<>();
+    private Fragment mCurrent;
+
+    @Override
+    public int bindLayout() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    protected void initWidget(Bundle savedInstanceState) {
+        mRgTabs.setOnCheckedChangeListener(this);
+        mRgTabs.check(R.id.main_rb_home);
+    }
+
+    @Override
+    public void widgetClick(View v) {
+
+    }
+
+    /**
+     * 标签对应的页面
+     */
+    private Fragment createFragment(int checkedId) {
+        switch (checkedId) {
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public void onCheckedChanged(RadioGroup group, int checkedId) {
+        Fragment fragment = mFragments.get(checkedId);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (fragment == null) {
+            fragment = createFragment(checkedId);
+            if (fragment == null) {
+                return;
+            }
+            mFragments.put(checkedId, fragment);
+            transaction.add(R.id.main_fl_content, fragment);
+        }
+        if (mCurrent != null) {
+            transaction.hide(mCurrent);
+        }
+        transaction.show(fragment).commit();
+        mCurrent = fragment;
+    }
+}

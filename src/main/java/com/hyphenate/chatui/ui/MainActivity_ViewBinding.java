@@ -1,0 +1,38 @@
+// Generated code from Butter Knife. Do not modify!
+package com.hyphenate.chatui.ui;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.RadioGroup;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import com.bellanor.yishun.R;
+import java.lang.IllegalStateException;
+import java.lang.Override;
+
+public class MainActivity_ViewBinding implements Unbinder {
+  private MainActivity target;
+
+  @UiThread
+  public MainActivity_ViewBinding(MainActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public MainActivity_ViewBinding(MainActivity target, View source) {
+    this.target = target;
+
+    target.mRgTabs = Utils.findRequiredViewAsType(source, R.id.main_rg_tabs, "field 'mRgTabs'", RadioGroup.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MainActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRgTabs = null;
+  }
+}

@@ -1,0 +1,10 @@
+// Stand-in for io.realm.RealmObject of the Realm Java library: the base class of the app's
+// stored beans (see Realm.java in this folder).
+package io.realm;
+
+/**
+ * Base class of storable beans. The store keeps the beans' own instances, so a subclass stays a
+ * plain Java bean with its fields and getters/setters.
+ */
+public abstract class RealmObject implements RealmModel {
+}

@@ -81,12 +81,9 @@ public class ChapterQuestionActivity4 extends BaseActivity implements ViewPager.
                 mBeanList.addAll(mRealmHelper.selectOneParamsAll4(getIntent().getExtras().getString("ProfitApp_MSG"), getIntent().getExtras().getInt("ProfitApp")));
             }
 
-            // Question ids are reassigned as 1-based list order, so after a shuffle the id follows
-            // the display position. For example, the third item shown gets id 3, and the Realm
-            // updates key on that id.
+            // my_question_id is the stored question's key for every Realm update, so it is kept.
             for (int i = 0; i < mBeanList.size(); i++) {
                 UserExericiseBean4 bean = mBeanList.get(i);
-                bean.setMy_question_id(i + 1);
                 mFragments.add(ChapterQuestionFragment4.getInstance(bean));
             }
             mTabAdapter.notifyDataSetChanged();

@@ -178,11 +178,8 @@ public class ChapterQuestionFragment extends BaseFragment implements CompoundBut
                     }
                 }
 
-                // Only question 1 restores its state when created. Other pages rely on updateViews
-                // being called from outside.
-                if (mUserExericiseBean.getMy_question_id() == 1) {
-                    updateViews(mUserExericiseBean);
-                }
+                // Every page restores its saved state when created (ids are the stored ones, not 1..n).
+                updateViews(mUserExericiseBean);
             }
         }
     }

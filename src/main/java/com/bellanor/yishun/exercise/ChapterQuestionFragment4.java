@@ -200,11 +200,8 @@ public class ChapterQuestionFragment4 extends BaseFragment implements CompoundBu
                 }
             }
 
-            // Only the question with my_question_id 1 is restored here. Other pages presumably get
-            // updateViews from their host when shown; that is not established by this file.
-            if (mUserExericiseBean.getMy_question_id()==1){
-                updateViews(mUserExericiseBean);
-            }
+            // Every page restores its saved state when created (ids are the stored ones, not 1..n).
+            updateViews(mUserExericiseBean);
         }
     }
 

@@ -72,7 +72,7 @@ public class ExamActivity extends BaseActivity implements ViewPager.OnPageChange
     public static int wrongNumber;
     /**
      * Set once the user chooses to keep answering after the fail dialog, which keeps that dialog
-     * from showing again. Nothing in this class resets it to false.
+     * from showing again in this exam; initWidget resets it for the next one.
      */
     public static boolean isGoOnDo;
     private String beginTime, endTime;
@@ -100,6 +100,7 @@ public class ExamActivity extends BaseActivity implements ViewPager.OnPageChange
         // previous exam.
         setCorrectNumber(0);
         setWrongNumber(0);
+        setIsGoOnDo(false);
         if (getIntent().getExtras() != null) {
             // "ProfitApp" selects the subject. 1 gives a 45-minute limit and 4 gives a 30-minute
             // limit. Any other value loads no questions, and no timer is posted.

@@ -81,6 +81,7 @@ public class ExaminationDetailActivity extends BaseActivity {
                 }
             } else if (getIntent().getExtras().getInt("ProfitApp") == 4) {
                 mTvKskm.setText(R.string.kms);
+                lastTime = 1800 - ksys;
                 // Mode 4 counts double per correct answer, so 45 correct shows 90分 and passes the
                 // same 90 threshold as mode 1.
                 mTvKscj.setText(TextUtils.concat(String.valueOf(kscj * 2), "分"));
@@ -93,8 +94,6 @@ public class ExaminationDetailActivity extends BaseActivity {
                 }
             }
 
-            // lastTime stays 0 in mode 4, because only mode 1 derives it, so mode 4 always shows
-            // the last branch's "0分".
             if (lastTime > 0 && lastTime <= 60) {//大于0秒，小于等于60秒
                 mTvKsys.setText(TextUtils.concat(String.valueOf(lastTime), "秒"));
             } else if (lastTime > 60) {//大于60秒

@@ -75,6 +75,7 @@ public class SequentialExerciseActivity extends BaseActivity implements ViewPage
             // Resumes at the index stored on the first record; if it is outside the page range the
             // pager clamps it.
             mViewPager.setCurrentItem(mBean.getLastDoNumber());
+            setDefaultView(mBeanList.get(position = mViewPager.getCurrentItem()));
         }
         mViewPager.addOnPageChangeListener(this);
     }

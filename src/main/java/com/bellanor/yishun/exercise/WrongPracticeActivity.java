@@ -71,9 +71,8 @@ public class WrongPracticeActivity extends BaseActivity implements ViewPager.OnP
         mBeanList.addAll(mRealmHelper.selectOneParamsAll("is_putting_error", 1));
         for (int i = 0; i < mBeanList.size(); i++) {
             UserExericiseBean bean = mBeanList.get(i);
-            // Renumbers from 1 in list order, overwriting any earlier my_question_id, and clears
-            // the previous answer and done flag so every wrong question is answered again.
-            bean.setMy_question_id(i + 1);
+            // Clears the previous answer and done flag so every wrong question is answered again;
+            // my_question_id stays the stored key.
             bean.setUser_choose_answer("");
             bean.setIs_already_do(0);
             mFragments.add(WrongPracticeFragment.getInstance(bean));
@@ -86,11 +85,6 @@ public class WrongPracticeActivity extends BaseActivity implements ViewPager.OnP
         if (!mBeanList.isEmpty()) {
             UserExericiseBean bean = mBeanList.get(0);
             setDefaultView(bean);
-
-            // Jumps to the saved page of the first question. onPageSelected is registered
-            // afterwards, so this jump does not run its study-mode sync; the button bar shows the
-            // first question's state.
-            mViewPager.setCurrentItem(bean.getLastDoNumber());
         }
         // Registered last so that setup above does not trigger page handling on a half-built list.
         mViewPager.addOnPageChangeListener(this);
@@ -159,8 +153,7 @@ public class WrongPracticeActivity extends BaseActivity implements ViewPager.OnP
                         toastUtils.show(R.string.jrctj_tip);
                         mUserExericiseBean.setIs_putting_error(1);
                     }
-                    // Persisted by my_question_id, which was renumbered on entry, so the update
-                    // targets the row with that list number.
+                    // Persisted by my_question_id, the stored question's key.
                     mRealmHelper.updateIsPuttingError(mBeanList.get(position).getMy_question_id(), mUserExericiseBean.getIs_putting_error());
                 }
             }

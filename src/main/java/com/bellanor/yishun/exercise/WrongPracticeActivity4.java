@@ -61,12 +61,10 @@ public class WrongPracticeActivity4 extends BaseActivity implements ViewPager.On
         //获取所有错题
         mBeanList.addAll(mRealmHelper.selectOneParamsAll4("is_putting_error", 1));
 
-        // Each question is renumbered 1..n in list order, so my_question_id is the list index plus
-        // one; it is also the key passed to the study-mode and wrong-set database updates.
+        // my_question_id is kept: it is the key passed to the study-mode and wrong-set database
+        // updates.
         for (int i = 0; i < mBeanList.size(); i++) {
             UserExericiseBean4 bean = mBeanList.get(i);
-            //按序号添加题目
-            bean.setMy_question_id(i + 1);
             //清空选项内容
             bean.setUser_choose_answer("");
             //把已经做题判断去掉

@@ -642,10 +642,6 @@ public class WrongPracticeFragment extends BaseFragment implements CompoundButto
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
 
-        // Stores the question id minus one as the last position on every checked change, including
-        // unticking and changes on answered questions.
-        mRealmHelper.updateLastNumber(mUserExericiseBean.getMy_question_id() - 1);
-
         switch (compoundButton.getId()) {
             case R.id.fse_rb_a:
                 chooseView(String.valueOf(1), String.valueOf(1));

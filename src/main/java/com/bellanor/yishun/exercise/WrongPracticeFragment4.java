@@ -611,8 +611,6 @@ public class WrongPracticeFragment4 extends BaseFragment implements CompoundButt
 
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        //记录当前做题的position
-        mRealmHelper.updateLastNumber(mUserExericiseBean.getMy_question_id() - 1);
         switch (compoundButton.getId()) {
             case R.id.fse_rb_a:
                 chooseView(String.valueOf(1), String.valueOf(1));

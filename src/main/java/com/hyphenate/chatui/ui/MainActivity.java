@@ -10,6 +10,7 @@ import android.widget.RadioGroup;
 import butterknife.BindView;
 
 import com.bellanor.yishun.R;
+import com.bellanor.yishun.view.home.DrivingAreaFragment;
 
 /**
  * 主界面：底部四个标签（首页、考试、驾校、我的），每个标签对应 view/home 中的一个 Fragment
@@ -46,6 +47,8 @@ public class MainActivity extends com.bellanor.yishun.base.BaseActivity implemen
      */
     private Fragment createFragment(int checkedId) {
         switch (checkedId) {
+            case R.id.main_rb_exam:
+                return new DrivingAreaFragment();
             default:
                 return null;
         }

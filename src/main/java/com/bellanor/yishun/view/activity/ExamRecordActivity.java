@@ -84,8 +84,8 @@ public class ExamRecordActivity extends BaseActivity implements BaseQuickAdapter
         mListExam.addAll(beanList);
         Bundle b = new Bundle();
         b.putSerializable("ProfitApp_MSG", mListExam);
-        // Passes 1 under "ProfitApp" to CheckPaperActivity.
-        b.putInt("ProfitApp", 1);
+        // CheckPaperActivity titles 1 as subject 1 and -1 as subject 4.
+        b.putInt("ProfitApp", getIntent().getExtras().getInt("ProfitApp") == 4 ? -1 : 1);
         IntentUtils.gotoActivity(this, CheckPaperActivity.class, b);
     }
 }

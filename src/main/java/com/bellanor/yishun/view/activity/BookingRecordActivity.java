@@ -142,8 +142,8 @@ public class BookingRecordActivity extends BaseActivity
     @Override
     public void onPracticeDrivingDone(String response) {
         showError(response);
-        // Reloads the current page. If page is above 1, those rows are appended again rather than
-        // replacing the list.
+        // Reloads from page 1, which replaces the list.
+        page = 1;
         mPresenter.getPracticeTimeList(UserAccount.getUser_id(), UserAccount.getUser_token(), page, PAGE_SIZE);
     }
 

@@ -5,10 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,7 +15,6 @@ import com.alipay.sdk.app.PayTask;
 import com.bellanor.yishun.R;
 import com.bellanor.yishun.TestEnv;
 import com.bellanor.yishun.base.BaseApplication;
-import com.bellanor.yishun.mvp.model.UserAccount;
 import com.bellanor.yishun.mvp.model.UserApplyCourseParams;
 import com.google.gson.JsonObject;
 
@@ -42,65 +39,12 @@ public class EnrolPayTest {
         server.reset();
         BaseApplication.setAdCode("");
         BaseApplication.setDistrict("");
-        login();
-    }
-
-    /** Signs in through the login screen, as the user would. */
-    static void login() {
-        UserAccount.setUser_token("");
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.al_et_phone)).setText("13800138000");
-        ((EditText) login.findViewById(R.id.al_et_pwd)).setText("123456");
-        login.findViewById(R.id.al_sb_login).performClick();
-        TestEnv.waitUntil(() -> shadowOf(login).getNextStartedActivity() != null);   // MainActivity
-    }
-
-    /** Taps the list row showing the text, once the list has shown it. */
-    static void tapRow(Activity activity, int listId, String text) {
-        RecyclerView list = activity.findViewById(listId);
-        View[] row = new View[1];
-        TestEnv.waitUntil(() -> (row[0] = rowWith(list, text)) != null);
-        row[0].performClick();
-    }
-
-    static View rowWith(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (contains(list.getChildAt(i), text)) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
-    private static boolean contains(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return true;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                if (contains(g.getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    static void waitToast(String text) {
-        TestEnv.waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        EnrolSteps.login();
     }
 
     /** PayWayActivity as RegisterInformationActivity opens it, for course 1. */
     private PayWayActivity payWay(int level) {
-        UserApplyCourseParams p = new UserApplyCourseParams();
-        p.setUser_id(String.valueOf(UserAccount.getUser_id()));
-        p.setUser_token(UserAccount.getUser_token());
-        p.setCoach_course_id(1);
-        p.setRegion_id("440305");
-        p.setCourse_order_realname("张三");
-        p.setCourse_order_tel("13800138000");
-        p.setCourse_order_is_motorbike("0");
+        UserApplyCourseParams p = EnrolSteps.applyParams(1);
         Bundle b = new Bundle();
         b.putSerializable("ProfitApp_MSG", p);
         b.putInt("ProfitApp", level);
@@ -116,9 +60,9 @@ public class EnrolPayTest {
                 new Intent(RuntimeEnvironment.getApplication(), RegisterInformationActivity.class).putExtras(b)).setup().get();
         info.findViewById(R.id.ard_ll_xcyxdq).performClick();
         AddressListActivity regions = TestEnv.follow(info, AddressListActivity.class);
-        tapRow(regions, R.id.recyclerView, "广东省");
-        tapRow(regions, R.id.recyclerView, "深圳市");
-        tapRow(regions, R.id.recyclerView, "南山区");
+        EnrolSteps.tapRow(regions, R.id.recyclerView, "广东省");
+        EnrolSteps.tapRow(regions, R.id.recyclerView, "深圳市");
+        EnrolSteps.tapRow(regions, R.id.recyclerView, "南山区");
         TestEnv.waitUntil(regions::isFinishing);
         assertEquals("南山区", ((TextView) info.findViewById(R.id.ard_tv_xcyxdq)).getText().toString());
 
@@ -170,12 +114,12 @@ public class EnrolPayTest {
 
         fee.findViewById(R.id.activity_recharge_ll_zfb_pay).performClick();   // 支付宝：未付款
         fee.findViewById(R.id.apw_sb_next).performClick();
-        waitToast(failed);
+        EnrolSteps.waitToast(failed);
 
         ShadowToast.reset();
         fee.findViewById(R.id.activity_recharge_ll_wx_pay).performClick();    // 微信：这里没有微信
         fee.findViewById(R.id.apw_sb_next).performClick();
-        waitToast(failed);
+        EnrolSteps.waitToast(failed);
         assertNull(shadowOf(fee).getNextStartedActivity());
 
         String orderno = fee.getIntent().getStringExtra("ProfitApp_MSG");

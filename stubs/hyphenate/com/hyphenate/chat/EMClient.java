@@ -1,5 +1,5 @@
 // Stand-in for the Hyphenate chat SDK's client (not served): signs one user in and out on this
-// device; there is no chat server behind it.
+// device and holds the chat manager; there is no chat server behind it.
 package com.hyphenate.chat;
 
 import android.text.TextUtils;
@@ -9,6 +9,7 @@ import com.hyphenate.EMCallBack;
 public class EMClient {
     private static final EMClient instance = new EMClient();
     private String currentUser;
+    private final EMChatManager chatManager = new EMChatManager();
 
     public static EMClient getInstance() {
         return instance;
@@ -25,11 +26,16 @@ public class EMClient {
 
     public int logout(boolean unbindToken) {
         currentUser = null;
+        chatManager.clear();
         return 0;
     }
 
     public boolean isConnected() {
         return currentUser != null;
+    }
+
+    public EMChatManager chatManager() {
+        return chatManager;
     }
 
     public String getCurrentUser() {

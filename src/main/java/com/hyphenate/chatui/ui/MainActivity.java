@@ -9,7 +9,14 @@ import android.widget.RadioGroup;
 
 import butterknife.BindView;
 
+import com.hyphenate.EMMessageListener;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
 import com.bellanor.yishun.R;
+import com.bellanor.yishun.utils.EventBusModel;
+import com.bellanor.yishun.utils.EventBusUtils;
+
+import java.util.List;
 
 /**
  * 主界面：底部四个标签（首页、考试、驾校、我的），每个标签对应 view/home 中的一个 Fragment
@@ -34,6 +41,7 @@ public class MainActivity extends com.bellanor.yishun.base.BaseActivity implemen
     protected void initWidget(Bundle savedInstanceState) {
         mRgTabs.setOnCheckedChangeListener(this);
         mRgTabs.check(R.id.main_rb_home);
+        EMClient.getInstance().chatManager().addMessageListener(messageListener);
     }
 
     @Override
@@ -68,5 +76,43 @@ public class MainActivity extends com.bellanor.yishun.base.BaseActivity implemen
         }
         transaction.show(fragment).commit();
         mCurrent = fragment;
+    }
+
+    private EMMessageListener messageListener = new EMMessageListener() {
+        @Override
+        public void onMessageReceived(List<EMMessage> messages) {
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    refreshUnreadCount();
+                }
+            });
+        }
+    };
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        refreshUnreadCount();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EMClient.getInstance().chatManager().removeMessageListener(messageListener);
+    }
+
+    /**
+     * 重新统计未读消息数，有变化时通知“我的”页面刷新角标
+     */
+    public static void refreshUnreadCount() {
+        int unread = EMClient.getInstance().chatManager().getUnreadMessageCount();
+        if (unread != count) {
+            count = unread;
+            EventBusModel model = new EventBusModel();
+            model.setTag("refresh_unread_number");
+            model.setMsg(String.valueOf(count));
+            EventBusUtils.sendEvent(model);
+        }
     }
 }

@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chatui.ui.ChatActivity;
+import com.hyphenate.chatui.ui.MainActivity;
 import com.hyphenate.easeui.utils.PreferenceUtils;
 import com.bellanor.yishun.R;
 import com.bellanor.yishun.base.BaseActivity;
@@ -74,6 +75,7 @@ public class MessageListActivity extends BaseActivity {
             }
         });
         adapter.notifyDataSetChanged();
+        MainActivity.refreshUnreadCount();
     }
 
     @Override

@@ -9,11 +9,17 @@ import android.widget.RadioGroup;
 
 import butterknife.BindView;
 
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.location.AMapLocationListener;
 import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.bellanor.yishun.R;
+import com.bellanor.yishun.utils.AmapLocationUtils;
 import com.bellanor.yishun.view.home.DrivingAreaFragment;
+import com.bellanor.yishun.view.home.DrivingRangeFragment;
+import com.bellanor.yishun.view.home.HomeFragment;
 import com.bellanor.yishun.utils.EventBusModel;
 import com.bellanor.yishun.utils.EventBusUtils;
 
@@ -32,6 +38,7 @@ public class MainActivity extends com.bellanor.yishun.base.BaseActivity implemen
     RadioGroup mRgTabs;
     private final SparseArray<Fragment> mFragments = new SparseArray<>();
     private Fragment mCurrent;
+    private AMapLocationClient mLocationClient;
 
     @Override
     public int bindLayout() {
@@ -43,6 +50,23 @@ public class MainActivity extends com.bellanor.yishun.base.BaseActivity implemen
         mRgTabs.setOnCheckedChangeListener(this);
         mRgTabs.check(R.id.main_rb_home);
         EMClient.getInstance().chatManager().addMessageListener(messageListener);
+        startLocation();
+    }
+
+    /**
+     * 定位：首页在收到定位成功或失败的消息后才加载，只用第一次的结果，之后停止定位
+     */
+    private void startLocation() {
+        mLocationClient = new AMapLocationClient(getApplicationContext());
+        mLocationClient.setLocationOption(AmapLocationUtils.getDefaultOption());
+        mLocationClient.setLocationListener(new AMapLocationListener() {
+            @Override
+            public void onLocationChanged(AMapLocation location) {
+                mLocationClient.stopLocation();
+                AmapLocationUtils.getLocationStr(location);
+            }
+        });
+        mLocationClient.startLocation();
     }
 
     @Override
@@ -55,8 +79,12 @@ public class MainActivity extends com.bellanor.yishun.base.BaseActivity implemen
      */
     private Fragment createFragment(int checkedId) {
         switch (checkedId) {
+            case R.id.main_rb_home:
+                return new HomeFragment();
             case R.id.main_rb_exam:
                 return new DrivingAreaFragment();
+            case R.id.main_rb_range:
+                return new DrivingRangeFragment();
             default:
                 return null;
         }
@@ -103,6 +131,7 @@ public class MainActivity extends com.bellanor.yishun.base.BaseActivity implemen
     protected void onDestroy() {
         super.onDestroy();
         EMClient.getInstance().chatManager().removeMessageListener(messageListener);
+        mLocationClient.onDestroy();
     }
 
     /**

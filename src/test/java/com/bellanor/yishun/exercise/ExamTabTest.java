@@ -44,7 +44,7 @@ public class ExamTabTest {
 
     /** The shown tab page of the exam tab. */
     private View page() {
-        return shown((ViewPager) main.findViewById(R.id.fh_viewpager)).getView();
+        return shown((ViewPager) main.getSupportFragmentManager().findFragmentById(R.id.main_fl_content).getView().findViewById(R.id.fh_viewpager)).getView();
     }
 
     private void tab(String title) {

@@ -119,6 +119,7 @@ public class AllCoachActivity extends BaseActivity implements GetCourseListContr
             if (page == 1) {
                 mList.clear();
                 mRecyclerView.removeAllViews();
+                mAdapter.notifyDataSetChanged();
             }
             // An empty page leaves the current list unchanged.
             if (pageListModel.getList().size() > 0) {

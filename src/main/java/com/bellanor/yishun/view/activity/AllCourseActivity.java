@@ -120,6 +120,7 @@ public class AllCourseActivity extends BaseActivity implements GetCourseListCont
             if (page == 1) {
                 mList.clear();
                 mRecyclerView.removeAllViews();
+                mAdapter.notifyDataSetChanged();
             }
             // An empty page leaves the list as it is; if page was 1, the rows were already
             // cleared, so an empty search shows no rows.

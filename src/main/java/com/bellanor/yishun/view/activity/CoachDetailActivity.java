@@ -216,6 +216,7 @@ public class CoachDetailActivity extends BaseActivity implements CoachDetailCont
             // Page 1 replaces the list; later pages append.
             if (page == 1) {
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
             }
             if (mPageListModel.getList().size() > 0) {
                 mList.addAll(mPageListModel.getList());
@@ -278,7 +279,6 @@ public class CoachDetailActivity extends BaseActivity implements CoachDetailCont
         mlp.setMargins(padding, padding, padding, padding);
         imageView.setLayoutParams(mlp);
 
-        imageView.setTag(tag);
         imageView.setScaleType(ImageView.ScaleType.CENTER);
 
         GlideUtils.loadViewHolder(this, tag, imageView);

@@ -168,7 +168,7 @@ public class PracticePlaceDetailActivity2 extends BaseActivity implements
 
             Class c = tab.getClass();
             try {
-                Field field = c.getDeclaredField("mView");
+                Field field = c.getDeclaredField("view");
                 field.setAccessible(true);
                 final View view = (View) field.get(tab);
                 if (view == null) {
@@ -284,7 +284,7 @@ public class PracticePlaceDetailActivity2 extends BaseActivity implements
 
             Class c = tab.getClass();
             try {
-                Field field = c.getDeclaredField("mView");
+                Field field = c.getDeclaredField("view");
                 field.setAccessible(true);
                 final View view = (View) field.get(tab);
                 if (view == null) {

@@ -122,7 +122,7 @@ public class SearchActivity extends BaseActivity implements HotSearchListContrac
                 // 6000 is the only code handlerMessage reacts to; both sides must use the same
                 // value.
                 message.what = 6000;
-                handlerHolder.handleMessage(message);
+                handlerHolder.sendMessage(message);
             }
         });
     }

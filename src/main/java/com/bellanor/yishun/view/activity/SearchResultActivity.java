@@ -113,6 +113,7 @@ public class SearchResultActivity extends BaseActivity implements HomeContract.V
             if (page == 1) {
                 mList.clear();
                 mRecyclerView.removeAllViews();
+                mAdapter.notifyDataSetChanged();
             }
             if (response.getList().size() > 0) {
                 mList.addAll(response.getList());
@@ -167,7 +168,7 @@ public class SearchResultActivity extends BaseActivity implements HomeContract.V
 
     private void doGetPracticePlaceList() {
         HomeParams params = new HomeParams();
-        params.setRegion_id(BaseApplication.getAdCode());
+        params.setRegion_id(BaseApplication.getRegion_id());
         params.setDriving_style_id(String.valueOf(BaseApplication.getDriving_style_id()));
         // Sort order is fixed at "0"; region, style and location come from BaseApplication, so
         // results follow its current values.

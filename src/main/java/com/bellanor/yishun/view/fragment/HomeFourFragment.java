@@ -179,6 +179,7 @@ public class HomeFourFragment extends BaseFragment implements HomeContract.View,
             if (page == 1) {
                 mList.clear();
                 mRecyclerView.removeAllViews();
+                mAdapter.notifyDataSetChanged();
             }
             // An empty page leaves the list and adapter untouched; on page 1 the list has already
             // been cleared.

@@ -154,8 +154,9 @@ public class HomeFragment extends BaseFragment implements AppBarLayout.OnOffsetC
             mPresenter.getIndexBannerList(region_id);
             addFragments();
         } else if (TextUtils.equals(type, FilterActivity.class.getSimpleName().toString())) {
-            // The stored order is used directly as a page index and must be within 0..4.
-            mViewPager.setCurrentItem(BaseApplication.getOrders());
+            // The stored order (FilterActivity's sort, 0..4) is turned into this screen's page,
+            // whose tabs run 综合, 练车近, 星级高, 学费低, 人气高.
+            mViewPager.setCurrentItem(new int[]{0, 2, 3, 1, 4}[BaseApplication.getOrders()]);
         }
     }
 
@@ -292,14 +293,16 @@ public class HomeFragment extends BaseFragment implements AppBarLayout.OnOffsetC
     @Override
     public void onGetIndexBannerListDone(PageListModel<List<GetIndexBannerListModel>> model) {
         this.model = model;
-        // An empty or null list hides the banner; entries without a picture are skipped.
+        // An empty or null list hides the banner; entries without a picture are dropped from the
+        // model too, so a page's position indexes both lists.
         if (model != null && model.getList().size() > 0) {
             convenientBanner.setVisibility(View.VISIBLE);
             // Cleared before refill so a region change replaces, not appends, the images.
             imageUrls.clear();
-            for (GetIndexBannerListModel bannerListModel : model.getList()) {
+            for (GetIndexBannerListModel bannerListModel : new ArrayList<>(model.getList())) {
                 if (!TextUtils.isEmpty(bannerListModel.getBanner_pic()))
                     imageUrls.add(bannerListModel.getBanner_pic());
+                else model.getList().remove(bannerListModel);
             }
             // If every entry lacked a picture, the banner stays visible with its former pages.
             if (imageUrls.size() > 0) {
@@ -368,9 +371,8 @@ public class HomeFragment extends BaseFragment implements AppBarLayout.OnOffsetC
 
     @Override
     public void onItemClick(int position) {
-        // Banner positions index model's list; pages with no picture were dropped from imageUrls,
-        // so positions only line up when every entry has one.
-        if (model != null && position <= model.getList().size()) {
+        // Banner positions index model's list, which holds only the entries with a picture.
+        if (model != null && position < model.getList().size()) {
             // Banner type chooses the target: 1 a practice place by id, 2 a coach by id as a
             // string, 3 a detail page with the banner content.
             switch (model.getList().get(position).getBanner_type()) {

@@ -5,10 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.bellanor.yishun.R;
@@ -28,8 +30,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 /** Jobs 1-3: the home tab, the city picker, the filter; and the rule that a sort shows its own tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,15 +62,15 @@ public class HomeFragmentTest {
 
         // pull to refresh loads page 1 again in place of the rows shown
         ((SwipeRefreshLayout.OnRefreshListener) BrowseEnv.page(main)).onRefresh();
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
         TestEnv.waitUntil(() -> BrowseEnv.places(BrowseEnv.page(main)).split(",").length == 4);
         // later location fixes add no pages
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(5, tabs.getAdapter().getCount());
 
         // each banner page opens its own screen: place 1, coach "1", the offer's HTML
         ViewGroup banner = (ViewGroup) ((ViewGroup) main.findViewById(R.id.convenientBanner)).getChildAt(0);
-        assertEquals(3, ((ViewPager) banner).getAdapter().getCount() / 300);
+        assertEquals(3, dots(main));
         Map<String, Intent> opened = new HashMap<>();
         for (int i = 0; i < banner.getChildCount(); i++) {
             banner.getChildAt(i).performClick();
@@ -79,7 +84,12 @@ public class HomeFragmentTest {
 
     @Test
     public void aPickedCityReloadsTheHome() {
+        System.setProperty("amap.fix", "23.1291,113.3644,广州市,440106,天河区,广东省");
         MainActivity main = BrowseEnv.main();
+        System.clearProperty("amap.fix");
+        assertEquals("广州市", ((TextView) main.findViewById(R.id.fh_tv_location)).getText().toString());
+        assertEquals("广州天河广骏驾校", BrowseEnv.places(BrowseEnv.page(main)));
+        assertEquals(Collections.singleton(5), bannerPlaces(main));
         main.findViewById(R.id.fh_tv_location).performClick();
         ProvinceListActivity picker = TestEnv.follow(main, ProvinceListActivity.class);
         RecyclerView regions = picker.findViewById(R.id.recyclerView);
@@ -89,8 +99,26 @@ public class HomeFragmentTest {
         TestEnv.waitUntil(() -> BrowseEnv.places(BrowseEnv.page(main)).equals("长沙岳麓湘江驾校"));
         assertEquals("长沙市", ((TextView) main.findViewById(R.id.fh_tv_location)).getText().toString());
         assertEquals("430100", BaseApplication.getRegion_id());
-        ViewPager banner = (ViewPager) ((ViewGroup) main.findViewById(R.id.convenientBanner)).getChildAt(0);
-        TestEnv.waitUntil(() -> banner.getAdapter().getCount() == 2 * 300);
+        TestEnv.waitUntil(() -> bannerPlaces(main).contains(6));
+    }
+
+    /** The practice places the banner's pages open. */
+    private static Set<Integer> bannerPlaces(MainActivity main) {
+        ViewGroup pages = (ViewGroup) ((ViewGroup) main.findViewById(R.id.convenientBanner)).getChildAt(0);
+        Set<Integer> places = new HashSet<>();
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            pages.getChildAt(i).performClick();
+            Intent next = shadowOf(main).getNextStartedActivity();
+            if (next.getComponent().getClassName().equals(PracticePlaceDetailActivity2.class.getName())) {
+                places.add(next.getIntExtra("ProfitApp_MSG", 0));
+            }
+        }
+        return places;
+    }
+
+    /** The banner's page dots, one per banner picture. */
+    private static int dots(MainActivity main) {
+        return ((ViewGroup) ((ViewGroup) main.findViewById(R.id.convenientBanner)).getChildAt(1)).getChildCount();
     }
 
     @Test
@@ -112,8 +140,8 @@ public class HomeFragmentTest {
     public void aChosenSortShowsItsTabOnBothLists() {
         String[] sorts = {"综合", "星级高", "学费低", "练车近", "人气高"};
         MainActivity main = BrowseEnv.main();
-        ((android.widget.RadioButton) main.findViewById(R.id.main_rb_range)).setChecked(true);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ((RadioButton) main.findViewById(R.id.main_rb_range)).setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
         ViewPager home = (ViewPager) main.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.fh_viewpager);
         ViewPager range = (ViewPager) main.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.fh_viewpager);
         for (int order = 0; order < sorts.length; order++) {

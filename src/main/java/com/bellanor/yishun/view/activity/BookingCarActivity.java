@@ -219,8 +219,6 @@ public class BookingCarActivity extends BaseActivity implements BookingCarContra
                 mlodel.setIsChoose(false);
             }
 
-            // select_time is kept across day changes, so a time picked on one day stays set after
-            // switching tabs until another slot is clicked.
             select_time = mList.get(position).getTime();
             mList.get(position).setIsChoose(true);
             mAdapter.notifyDataSetChanged();
@@ -292,6 +290,7 @@ public class BookingCarActivity extends BaseActivity implements BookingCarContra
         // Set before the request so a booking always pairs the chosen time with the day currently
         // shown.
         select_date = past7Date.get(pos);                       //选中的日期
+        select_time = "";
 
         mProgress.showWithStatus(getResources().getString(R.string.loading));
         // Reads mGetMyCoachListModel without a null check, so opening this screen without a

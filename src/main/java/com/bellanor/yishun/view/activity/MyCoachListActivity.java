@@ -184,10 +184,9 @@ public class MyCoachListActivity extends BaseActivity implements MyCoachListCont
     @Override
     public void onUserConfirmCourseOvertDone(String userConfirmCourseOvertResp) {
         showError(userConfirmCourseOvertResp);
-        // Removes the row saved in `position` by the last confirm click; if the list was reloaded
-        // in between, this index may point at a different row.
-        mList.remove(position);
-        mAdapter.notifyDataSetChanged();
+        // Reloads page 1 so the row shows the coach's new progress.
+        page = 1;
+        mPresenter.getMyCoachList(UserAccount.getUser_id(), UserAccount.getUser_token(), page, 20);
     }
 
     @Override
@@ -215,7 +214,7 @@ public class MyCoachListActivity extends BaseActivity implements MyCoachListCont
                 // click stay in it.
                 bundle.putString("ProfitApp_MSG", String.valueOf(mList.get(position).getCoach_course_id()));
                 bundle.putString("ProfitApp", String.valueOf(mList.get(position).getCoachArr().getCoach_id()));
-                IntentUtils.gotoActivity(this, ReviewsActivity.class, bundle);
+                startActivityForResult(new Intent(this, ReviewsActivity.class).putExtras(bundle), 51);
                 break;
             case R.id.imcl_tv_fsxx:
                 if (mList.get(position) != null) {

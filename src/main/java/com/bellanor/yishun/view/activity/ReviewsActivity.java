@@ -122,6 +122,7 @@ public class ReviewsActivity extends BaseActivity implements MyCoachListContract
     public void onCoachCommentActDone(String msg) {
         // The server message is toasted through showError so the HUD is dismissed as well.
         showError(msg);
+        setResult(RESULT_OK);
         finish();
     }
 }

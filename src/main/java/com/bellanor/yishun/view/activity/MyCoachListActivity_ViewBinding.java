@@ -1,0 +1,44 @@
+// Generated code from Butter Knife. Do not modify!
+package com.bellanor.yishun.view.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import com.bellanor.yishun.R;
+import com.bellanor.yishun.widget.TitleView;
+import java.lang.IllegalStateException;
+import java.lang.Override;
+
+public class MyCoachListActivity_ViewBinding implements Unbinder {
+  private MyCoachListActivity target;
+
+  @UiThread
+  public MyCoachListActivity_ViewBinding(MyCoachListActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public MyCoachListActivity_ViewBinding(MyCoachListActivity target, View source) {
+    this.target = target;
+
+    target.mTitleView = Utils.findRequiredViewAsType(source, R.id.titleview, "field 'mTitleView'", TitleView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeLayout, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MyCoachListActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTitleView = null;
+    target.mRecyclerView = null;
+    target.mRefreshLayout = null;
+  }
+}

@@ -18,6 +18,7 @@ import com.bellanor.yishun.view.activity.ExamRecordActivity;
 import com.bellanor.yishun.view.activity.SpecialItemExercisesActivity;
 import com.hyphenate.chatui.ui.MainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,6 +74,11 @@ public class ExamTabTest {
         ExamActivity exam = TestEnv.follow(main, ExamActivity.class);
         TestEnv.waitUntil(() -> pages(exam) > 0);
         return exam;
+    }
+
+    @After
+    public void leaveNoSubscribers() {
+        newEventBus();
     }
 
     @Test
@@ -159,12 +165,20 @@ public class ExamTabTest {
         tap(R.id.fdao_tv_ctlx);
         assertEquals("暂无错题集", ShadowToast.getTextOfLatestToast());
         tap(R.id.fdao_ll_sxlx);
-        answer(TestEnv.follow(main, SequentialExerciseActivity.class), false);
+        SequentialExerciseActivity seq = TestEnv.follow(main, SequentialExerciseActivity.class);
+        answer(seq, false);
+        for (boolean right : new boolean[]{false, true}) {
+            seq.findViewById(R.id.ase_tv_xyt).performClick();
+            answer(seq, right);
+        }
         backToMain();
         tap(R.id.fdao_tv_ctlx);
         WrongPracticeActivity practice = TestEnv.follow(main, WrongPracticeActivity.class);
-        assertEquals(1, pages(practice));
+        assertEquals(2, pages(practice));
         assertEquals(View.GONE, shownQuestion(practice).getView().findViewById(R.id.fse_ll_stfx).getVisibility());
+        answer(practice, true);
+        tap(R.id.fdao_ll_sxlx);//顺序练习仍从第三题继续
+        assertEquals(2, ((ViewPager) TestEnv.follow(main, SequentialExerciseActivity.class).findViewById(R.id.ase_viewpage)).getCurrentItem());
         tap(R.id.fdao_tv_wdct);
         ChapterQuestionActivity browse = TestEnv.follow(main, ChapterQuestionActivity.class);
         assertEquals(View.VISIBLE, shownQuestion(browse).getView().findViewById(R.id.fse_ll_stfx).getVisibility());

@@ -178,7 +178,8 @@ public class ChapterQuestionFragment extends BaseFragment implements CompoundBut
                     }
                 }
 
-                // Every page restores its saved state when created (ids are the stored ones, not 1..n).
+                // Every page restores its saved state when created; ids are the stored ones, so the
+                // first page is not always question 1.
                 updateViews(mUserExericiseBean);
             }
         }

@@ -3,6 +3,7 @@ package com.hyphenate.chatui.ui;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
+import android.text.TextUtils;
 import android.util.SparseArray;
 import android.view.View;
 import android.widget.RadioGroup;
@@ -10,6 +11,7 @@ import android.widget.RadioGroup;
 import butterknife.BindView;
 
 import com.bellanor.yishun.R;
+import com.bellanor.yishun.view.activity.SettingActivity;
 
 /**
  * 主界面：底部四个标签（首页、考试、驾校、我的），每个标签对应 view/home 中的一个 Fragment
@@ -68,5 +70,14 @@ public class MainActivity extends com.bellanor.yishun.base.BaseActivity implemen
         }
         transaction.show(fragment).commit();
         mCurrent = fragment;
+    }
+
+    @Override
+    public void onMessageEvent(String msg) {
+        super.onMessageEvent(msg);
+        // 设置里退出登录：关闭主界面，只留下登录界面
+        if (TextUtils.equals(SettingActivity.class.getSimpleName(), msg)) {
+            finish();
+        }
     }
 }

@@ -269,6 +269,7 @@ public class UserAccount {
 
     public static void setLogin_user_pwd(String login_user_pwd) {
         UserAccount.login_user_pwd = login_user_pwd;
+        save(BaseApplication.getInstance().getApplicationContext());
     }
 
     public static String getLogin_user_name() {

@@ -103,6 +103,8 @@ public class ChangePasswordActivity extends BaseActivity implements WithdrawCont
 
     @Override
     public void onEditPasswordDone(String response) {
+        // 保存新密码，下次启动时用它自动登录
+        UserAccount.setLogin_user_pwd(mEdXmm.getText().toString().trim());
         showError(response);
         finish();
     }

@@ -4,6 +4,7 @@ package com.bellanor.yishun.view.activity;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
+import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 import com.bellanor.yishun.R;
@@ -29,6 +30,10 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.mEtPhone = Utils.findRequiredViewAsType(source, R.id.al_et_phone, "field 'mEtPhone'", ClearableEditText.class);
     target.mEtPwd = Utils.findRequiredViewAsType(source, R.id.al_et_pwd, "field 'mEtPwd'", ClearableEditText.class);
     target.mSbLogin = Utils.findRequiredViewAsType(source, R.id.al_sb_login, "field 'mSbLogin'", StatedButton.class);
+    target.mTvRegister = Utils.findRequiredViewAsType(source, R.id.al_tv_register, "field 'mTvRegister'", TextView.class);
+    target.mTvForget = Utils.findRequiredViewAsType(source, R.id.al_tv_forget, "field 'mTvForget'", TextView.class);
+    target.mTvWechat = Utils.findRequiredViewAsType(source, R.id.al_tv_wechat, "field 'mTvWechat'", TextView.class);
+    target.mTvQq = Utils.findRequiredViewAsType(source, R.id.al_tv_qq, "field 'mTvQq'", TextView.class);
   }
 
   @Override
@@ -42,5 +47,9 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.mEtPhone = null;
     target.mEtPwd = null;
     target.mSbLogin = null;
+    target.mTvRegister = null;
+    target.mTvForget = null;
+    target.mTvWechat = null;
+    target.mTvQq = null;
   }
 }

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the WeChat sign-in service: the WeChat app authorises the person at the keyboard
+ * and hands the app their openid. The openid comes from the system property wechat.openid
+ * (a fixed one when unset).
+ */
+package signin;
+
+public final class WechatSignIn {
+    private WechatSignIn() {
+    }
+
+    public static String authorize() {
+        return System.getProperty("wechat.openid", "wx_openid_keyboard");
+    }
+}

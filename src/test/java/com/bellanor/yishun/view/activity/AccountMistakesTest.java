@@ -48,5 +48,9 @@ public class AccountMistakesTest {
 
         FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
         refused(feedback, R.id.al_sb_fb, R.string.fk_tip);
+
+        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        type(info, R.id.au_et_nickname, "");
+        refused(info, R.id.fsp_sb_done, R.string.account_qsrnc);
     }
 }

@@ -3,6 +3,7 @@ package com.hyphenate.chatui.ui;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
+import android.text.TextUtils;
 import android.util.SparseArray;
 import android.view.View;
 import android.widget.RadioGroup;
@@ -13,6 +14,7 @@ import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.bellanor.yishun.R;
+import com.bellanor.yishun.view.activity.SettingActivity;
 import com.bellanor.yishun.view.home.DrivingAreaFragment;
 import com.bellanor.yishun.utils.EventBusModel;
 import com.bellanor.yishun.utils.EventBusUtils;
@@ -79,6 +81,15 @@ public class MainActivity extends com.bellanor.yishun.base.BaseActivity implemen
         }
         transaction.show(fragment).commit();
         mCurrent = fragment;
+    }
+
+    @Override
+    public void onMessageEvent(String msg) {
+        super.onMessageEvent(msg);
+        // 设置里退出登录：关闭主界面，只留下登录界面
+        if (TextUtils.equals(SettingActivity.class.getSimpleName(), msg)) {
+            finish();
+        }
     }
 
     private EMMessageListener messageListener = new EMMessageListener() {

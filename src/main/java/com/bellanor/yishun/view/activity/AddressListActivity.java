@@ -110,7 +110,7 @@ public class AddressListActivity extends BaseActivity implements AddressListCont
         AppUtils.dismissSvProgressHud(mProgress);
         // The launching intent must carry extras. When opened from UserInfoActivity, the result is
         // returned right after the second pick, and a third level is never shown.
-        if (TextUtils.equals("UserInfoActivity", getIntent().getExtras().getString("ProfitApp"))) {
+        if (TextUtils.equals(UserInfoActivity.class.getSimpleName().toString(), getIntent().getExtras().getString("ProfitApp"))) {
             if (page == 3) {
                 EventBusModel eventBusModel = new EventBusModel();
                 eventBusModel.setTag(getIntent().getExtras().getString("ProfitApp"));

@@ -16,6 +16,7 @@ import com.hyphenate.chat.EMMessage;
 import com.bellanor.yishun.R;
 import com.bellanor.yishun.view.activity.SettingActivity;
 import com.bellanor.yishun.view.home.DrivingAreaFragment;
+import com.bellanor.yishun.view.home.MineFragment;
 import com.bellanor.yishun.utils.EventBusModel;
 import com.bellanor.yishun.utils.EventBusUtils;
 
@@ -59,6 +60,8 @@ public class MainActivity extends com.bellanor.yishun.base.BaseActivity implemen
         switch (checkedId) {
             case R.id.main_rb_exam:
                 return new DrivingAreaFragment();
+            case R.id.main_rb_mine:
+                return new MineFragment();
             default:
                 return null;
         }

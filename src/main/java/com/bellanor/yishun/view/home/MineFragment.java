@@ -149,9 +149,9 @@ public class MineFragment extends BaseFragment implements View.OnClickListener, 
                 UmShare.Share(((Activity) mContext), "学车帮", "我发现一款很实用的App，快来下载注册吧！", "http://www.demo-app.example/download/student/");
                 break;
             case R.id.fm_tv_zxkf://在线客服
-                if (UserAccount.getHx()!=null) {
+                if (UserAccount.getKefu()!=null) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("userId", String.valueOf(UserAccount.getHx()));
+                    bundle.putString("userId", String.valueOf(UserAccount.getKefu()));
                     IntentUtils.gotoActivity(getActivity(), ChatActivity.class, bundle);
                 }
                 break;

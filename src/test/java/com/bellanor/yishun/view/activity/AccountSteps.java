@@ -59,6 +59,16 @@ final class AccountSteps {
         return TestEnv.follow(login, MainActivity.class);
     }
 
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Opens the Mine tab and waits for its profile header */
+    static void mineTab(MainActivity main) {
+        tap(main, R.id.main_rb_mine);
+        TestEnv.waitUntil(() -> main.findViewById(R.id.fm_tv_nick) != null && !text(main, R.id.fm_tv_nick).isEmpty());
+    }
+
     /** A new process: nothing in memory, the app starts from what it saved; returns where Splash went */
     static <T extends Activity> T restart(Class<T> expected) throws Exception {
         for (Field field : UserAccount.class.getDeclaredFields()) {

@@ -16,7 +16,6 @@ import com.hyphenate.chatui.ui.MainActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -33,7 +32,9 @@ public class SettingActivityTest {
 
     @Test
     public void aboutUpdateAndLogout() {
-        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        mineTab(main);
+        tap(main, R.id.fm_iv_sz);
+        SettingActivity setting = TestEnv.follow(main, SettingActivity.class);
         tap(setting, R.id.as_tv_gywm);
         CommonWebViewActivity about = TestEnv.follow(setting, CommonWebViewActivity.class);
         assertEquals(setting.getString(R.string.gywm), about.getIntent().getStringExtra("ProfitApp"));
@@ -61,7 +62,9 @@ public class SettingActivityTest {
 
     @Test
     public void changedPasswordIsUsedByTheNextAutoLogin() throws Exception {
-        ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
+        mineTab(main);
+        tap(main, R.id.fm_tv_xgmm);
+        ChangePasswordActivity change = TestEnv.follow(main, ChangePasswordActivity.class);
         type(change, R.id.ed_jmm, "123456");
         type(change, R.id.ed_xmm, "654321");
         type(change, R.id.ed_qrmm, "654321");

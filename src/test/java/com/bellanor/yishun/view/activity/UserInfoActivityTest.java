@@ -14,25 +14,27 @@ import android.widget.TextView;
 import com.bellanor.yishun.R;
 import com.bellanor.yishun.TestEnv;
 import com.bellanor.yishun.mvp.model.UserAccount;
+import com.hyphenate.chatui.ui.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
 
-/** Edit profile: nick, sex, e-mail, address, region and avatar. */
+/** Edit profile from the Mine tab: nick, sex, e-mail, address, region and avatar; the tab shows the change. */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoActivityTest {
 
     @Test
     public void editedProfileIsSaved() throws Exception {
         TestEnv.server().reset();
-        login("13800138000", "123456");
-        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        MainActivity main = login("13800138000", "123456");
+        mineTab(main);
+        tap(main, R.id.fm_iv_logo);
+        UserInfoActivity info = TestEnv.follow(main, UserInfoActivity.class);
 
         type(info, R.id.au_et_nickname, "小易");
         type(info, R.id.au_et_mail, "xiaoyi@example.com");
@@ -59,5 +61,10 @@ public class UserInfoActivityTest {
         tap(info, R.id.fsp_sb_done);
         toast("修改成功");
         assertTrue(info.isFinishing());
+        TestEnv.waitUntil(() -> "小易".equals(text(main, R.id.fm_tv_nick)));
+        assertEquals("广东省 深圳市", text(main, R.id.fm_tv_dz));
+        assertEquals(2, UserAccount.getUser_gender());
+        assertEquals("xiaoyi@example.com", UserAccount.getUser_email());
+        assertTrue(UserAccount.getUser_pic().endsWith("/upload/1.jpg"));
     }
 }

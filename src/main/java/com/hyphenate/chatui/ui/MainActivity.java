@@ -3,6 +3,7 @@ package com.hyphenate.chatui.ui;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
+import android.text.TextUtils;
 import android.util.SparseArray;
 import android.view.View;
 import android.widget.RadioGroup;
@@ -17,9 +18,11 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.bellanor.yishun.R;
 import com.bellanor.yishun.utils.AmapLocationUtils;
+import com.bellanor.yishun.view.activity.SettingActivity;
 import com.bellanor.yishun.view.home.DrivingAreaFragment;
 import com.bellanor.yishun.view.home.DrivingRangeFragment;
 import com.bellanor.yishun.view.home.HomeFragment;
+import com.bellanor.yishun.view.home.MineFragment;
 import com.bellanor.yishun.utils.EventBusModel;
 import com.bellanor.yishun.utils.EventBusUtils;
 
@@ -85,6 +88,8 @@ public class MainActivity extends com.bellanor.yishun.base.BaseActivity implemen
                 return new DrivingAreaFragment();
             case R.id.main_rb_range:
                 return new DrivingRangeFragment();
+            case R.id.main_rb_mine:
+                return new MineFragment();
             default:
                 return null;
         }
@@ -107,6 +112,15 @@ public class MainActivity extends com.bellanor.yishun.base.BaseActivity implemen
         }
         transaction.show(fragment).commit();
         mCurrent = fragment;
+    }
+
+    @Override
+    public void onMessageEvent(String msg) {
+        super.onMessageEvent(msg);
+        // 设置里退出登录：关闭主界面，只留下登录界面
+        if (TextUtils.equals(SettingActivity.class.getSimpleName(), msg)) {
+            finish();
+        }
     }
 
     private EMMessageListener messageListener = new EMMessageListener() {

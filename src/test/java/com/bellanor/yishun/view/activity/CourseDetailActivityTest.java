@@ -37,8 +37,10 @@ public class CourseDetailActivityTest {
         AllCourseActivity courses = Robolectric.buildActivity(AllCourseActivity.class, intent).setup().get();
         RecyclerView list = courses.findViewById(R.id.recyclerView);
         TestEnv.waitUntil(() -> BrowseEnv.find(list, "C2自动挡周末班") != null);
-        ((EditText) courses.findViewById(R.id.aac_et_ss)).setText("VIP");
+        ((EditText) courses.findViewById(R.id.aac_et_ss)).setText("夜校");
         TestEnv.waitUntil(() -> BrowseEnv.find(list, "C2自动挡周末班") == null);
+        ((EditText) courses.findViewById(R.id.aac_et_ss)).setText("VIP");
+        TestEnv.waitUntil(() -> BrowseEnv.find(list, "C1手动挡VIP快速班") != null);
         BrowseEnv.tap(list, "C1手动挡VIP快速班");
         CourseDetailActivity course = TestEnv.follow(courses, CourseDetailActivity.class);
         RecyclerView page = course.findViewById(R.id.recyclerView);

@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.RadioButton;
 
 import com.bellanor.yishun.R;
@@ -45,6 +46,11 @@ public class SearchActivityTest {
         MainActivity main = BrowseEnv.main();
         ((RadioButton) main.findViewById(R.id.main_rb_range)).setChecked(true);
         shadowOf(Looper.getMainLooper()).idle();
+        // a district chosen in the filter applies to the search too
+        main.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.fh_tv_sx).performClick();
+        FilterActivity filter = TestEnv.follow(main, FilterActivity.class);
+        BrowseEnv.tap(filter.findViewById(R.id.af_recyclerView_three), "福田区");
+        filter.findViewById(R.id.af_sb_qd).performClick();
         main.findViewById(R.id.fdr_iv_search).performClick();
         SearchActivity search = TestEnv.follow(main, SearchActivity.class);
         View hot = search.findViewById(R.id.as_flowlayout_rmss);
@@ -52,15 +58,18 @@ public class SearchActivityTest {
         TestEnv.waitUntil(() -> search.findViewById(R.id.as_ll_lsjl).getVisibility() == View.GONE);
 
         BrowseEnv.find(hot, "鹏程驾校").performClick();
+        EditText box = search.findViewById(R.id.as_et_search);
+        assertEquals("鹏程驾校", box.getText().toString());
+        box.setText("深圳");
         search.findViewById(R.id.as_tv_search).performClick();
         SearchResultActivity results = TestEnv.follow(search, SearchResultActivity.class);
-        TestEnv.waitUntil(() -> BrowseEnv.places(results.findViewById(R.id.recyclerView)).equals("深圳南山鹏程驾校"));
+        TestEnv.waitUntil(() -> BrowseEnv.places(results.findViewById(R.id.recyclerView)).equals("深圳福田安运驾校"));
 
         // the term is kept (saved in the background) for the next time the screen opens
-        TestEnv.waitUntil(() -> DBManager.getInstance().getContactList().contains("鹏程驾校"));
+        TestEnv.waitUntil(() -> DBManager.getInstance().getContactList().contains("深圳"));
         SearchActivity again = Robolectric.buildActivity(SearchActivity.class).setup().get();
         View history = again.findViewById(R.id.as_flowlayout_lsjl);
-        TestEnv.waitUntil(() -> BrowseEnv.find(history, "鹏程驾校") != null);
+        TestEnv.waitUntil(() -> BrowseEnv.find(history, "深圳") != null);
         again.findViewById(R.id.as_tv_clear).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -2,7 +2,9 @@ package com.bellanor.yishun.base;
 
 import android.app.Application;
 
+import com.bellanor.yishun.getui.DemoIntentService;
 import com.bellanor.yishun.mvp.model.UserAccount;
+import com.igexin.sdk.PushManager;
 
 import io.realm.Realm;
 
@@ -31,6 +33,8 @@ public class BaseApplication extends Application {
         Realm.init(this);
         //读取本地用户信息
         UserAccount.load(this);
+        //个推：注册接收推送的服务
+        PushManager.getInstance().registerPushIntentService(this, DemoIntentService.class);
     }
 
     public static BaseApplication getInstance() {

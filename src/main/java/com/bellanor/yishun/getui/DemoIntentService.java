@@ -1,10 +1,12 @@
 package com.bellanor.yishun.getui;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.NotificationCompat;
 import android.util.Log;
@@ -143,7 +145,11 @@ public class DemoIntentService extends GTIntentService {
      * extra key "ProfitApp_MSG". The receiving activities must read that key.
      */
     private void showNotification2(Context context, String course_order_id,Class activityClass) {
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
+        // Android 8.0 起通知必须属于一个渠道
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            myManager.createNotificationChannel(new NotificationChannel("push", "推送消息", NotificationManager.IMPORTANCE_DEFAULT));
+        }
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "push");
         builder
                 .setContentTitle("您有一条新的消息")
                 .setContentText("请注意查收")

@@ -1,6 +1,6 @@
 // Stand-in for Getui push's PushManager (the Getui SDK is not served; there is no push server).
 // Registering the app's GTIntentService gives this device a client id, handed to the service;
-// sendTransmission (a hook for tests and the start command) plays the push server sending a
+// sendTransmission (a hook for tests) plays the push server sending a
 // transparent message to the registered service.
 package com.igexin.sdk;
 

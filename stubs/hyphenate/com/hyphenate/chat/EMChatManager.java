@@ -1,6 +1,6 @@
 // Stand-in for the Hyphenate chat SDK's chat manager (not served): the signed-in user's
 // conversations in memory. There is no chat server: a sent message stays in its conversation, and
-// deliverTextMessage (a hook for tests and the start command) plays the server handing this device a
+// deliverTextMessage (a hook for tests) plays the server handing this device a
 // peer's message.
 package com.hyphenate.chat;
 

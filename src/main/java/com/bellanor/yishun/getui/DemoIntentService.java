@@ -163,7 +163,7 @@ public class DemoIntentService extends GTIntentService {
         bundle.putString("ProfitApp_MSG", String.valueOf(course_order_id));
         intent.putExtras(bundle);
         // 更新已有 PendingIntent 的 extras，保证携带最新的订单ID
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         builder.setContentIntent(pendingIntent);
         // The fixed id 3 means a new push replaces the previous notification instead of stacking.
         // Only the latest message stays visible.

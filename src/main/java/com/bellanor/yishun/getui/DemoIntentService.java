@@ -1,10 +1,12 @@
 package com.bellanor.yishun.getui;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.NotificationCompat;
 import android.util.Log;
@@ -143,7 +145,11 @@ public class DemoIntentService extends GTIntentService {
      * extra key "ProfitApp_MSG". The receiving activities must read that key.
      */
     private void showNotification2(Context context, String course_order_id,Class activityClass) {
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
+        // Android 8.0 起通知必须属于一个渠道
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            myManager.createNotificationChannel(new NotificationChannel("push", "推送消息", NotificationManager.IMPORTANCE_DEFAULT));
+        }
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "push");
         builder
                 .setContentTitle("您有一条新的消息")
                 .setContentText("请注意查收")
@@ -157,7 +163,7 @@ public class DemoIntentService extends GTIntentService {
         bundle.putString("ProfitApp_MSG", String.valueOf(course_order_id));
         intent.putExtras(bundle);
         // 更新已有 PendingIntent 的 extras，保证携带最新的订单ID
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         builder.setContentIntent(pendingIntent);
         // The fixed id 3 means a new push replaces the previous notification instead of stacking.
         // Only the latest message stays visible.

@@ -48,9 +48,8 @@ public class HomeFragmentTest {
     @Test
     public void homeLoadsTheFallbackCityWithBannerAndSortedLists() {
         MainActivity main = BrowseEnv.main();
-        String home = BrowseEnv.text(main.findViewById(R.id.main_fl_content));
-        assertTrue(home, home.startsWith("深圳市\n"));
-        assertTrue(home, home.contains("已帮12860名学员"));
+        TestEnv.waitUntil(() -> BrowseEnv.text(main.findViewById(R.id.main_fl_content)).contains("已帮12860名学员"));
+        assertEquals("深圳市", ((TextView) main.findViewById(R.id.fh_tv_location)).getText().toString());
         assertEquals("440300", BaseApplication.getRegion_id());
         assertEquals("深圳南山鹏程驾校,深圳福田安运驾校,深圳宝安金安驾校,深圳龙岗东部驾校", BrowseEnv.places(BrowseEnv.page(main)));
 
@@ -70,7 +69,7 @@ public class HomeFragmentTest {
 
         // each banner page opens its own screen: place 1, coach "1", the offer's HTML
         ViewGroup banner = (ViewGroup) ((ViewGroup) main.findViewById(R.id.convenientBanner)).getChildAt(0);
-        assertEquals(3, dots(main));
+        TestEnv.waitUntil(() -> dots(main) == 3);
         Map<String, Intent> opened = new HashMap<>();
         for (int i = 0; i < banner.getChildCount(); i++) {
             banner.getChildAt(i).performClick();
@@ -89,7 +88,7 @@ public class HomeFragmentTest {
         System.clearProperty("amap.fix");
         assertEquals("广州市", ((TextView) main.findViewById(R.id.fh_tv_location)).getText().toString());
         assertEquals("广州天河广骏驾校", BrowseEnv.places(BrowseEnv.page(main)));
-        assertEquals(Collections.singleton(5), bannerPlaces(main));
+        TestEnv.waitUntil(() -> bannerPlaces(main).equals(Collections.singleton(5)));
         main.findViewById(R.id.fh_tv_location).performClick();
         ProvinceListActivity picker = TestEnv.follow(main, ProvinceListActivity.class);
         RecyclerView regions = picker.findViewById(R.id.recyclerView);

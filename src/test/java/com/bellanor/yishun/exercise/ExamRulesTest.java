@@ -33,7 +33,6 @@ public class ExamRulesTest {
 
     @After
     public void leaveNoSubscribers() {
-        newEventBus();
     }
 
     @Test

@@ -78,7 +78,6 @@ public class ExamTabTest {
 
     @After
     public void leaveNoSubscribers() {
-        newEventBus();
     }
 
     @Test

@@ -17,11 +17,9 @@ import android.widget.TextView;
 import com.bellanor.yishun.R;
 import com.bellanor.yishun.TestEnv;
 
-import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import io.realm.Realm;
@@ -36,7 +34,6 @@ final class Practice {
 
     /** Empties the store and downloads both subjects through SelectQueBankActivity ("ProfitApp" 0). */
     static void downloadBank() {
-        newEventBus();
         TestEnv.server().reset();
         Realm r = Realm.getDefaultInstance();
         r.beginTransaction();
@@ -47,20 +44,6 @@ final class Practice {
         SelectQueBankActivity bank = Robolectric.buildActivity(SelectQueBankActivity.class,
                 intent(SelectQueBankActivity.class, "ProfitApp", 0)).setup().get();
         TestEnv.waitUntil(() -> TestEnv.visibleText(bank).contains("已更新最新题库"));
-    }
-
-    /**
-     * Activities of earlier tests are never destroyed, so they stay subscribed to the default
-     * EventBus and would answer this test's events: every test gets a new default bus.
-     */
-    static void newEventBus() {
-        try {
-            Field bus = EventBus.class.getDeclaredField("defaultInstance");
-            bus.setAccessible(true);
-            bus.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     static Intent intent(Class<?> cls, Object... extras) {

@@ -26,10 +26,8 @@ import com.bellanor.yishun.view.activity.LoginActivity;
 import com.bellanor.yishun.view.adapter.TabLayoutAdapter;
 import com.hyphenate.chatui.ui.MainActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 
-import java.lang.reflect.Field;
 
 /** What the browse tests share: a fresh server and filter state, the main screen, list rows. */
 public final class BrowseEnv {
@@ -37,17 +35,9 @@ public final class BrowseEnv {
     }
 
     /**
-     * Seed data on the server, no location fix, no region or filter chosen, and a new event bus
-     * (the screens of earlier tests stay registered on the old one).
+     * Seed data on the server, no location fix, no region or filter chosen.
      */
     public static void reset() {
-        try {
-            Field bus = EventBus.class.getDeclaredField("defaultInstance");
-            bus.setAccessible(true);
-            bus.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
         TestEnv.server().reset();
         TestEnv.grantPermissions();
         System.clearProperty("amap.fix");

@@ -18,7 +18,7 @@ final class BrowseApi {
         r.put("/api/user/getRegionList", (st, q) -> regions(st, q.s("region_id", ""), 3));
         r.put("/api/user/getShengShiList", (st, q) -> regions(st, q.s("region_id", ""), 2));
         r.put("/api/index/getIndexBannerList", (st, q) -> byRegion(st, st.banners, q.s("region_id", ""),
-                "banner_id", "banner_pic", "banner_type", "banner_o_id", "banner_content"));
+                "banner_pic", "banner_type", "banner_o_id", "banner_content"));
         r.put("/api/index/getHotSearchList", (st, q) -> byRegion(st, st.hotSearch, q.s("region_id", ""), "hot_search_name"));
         r.put("/api/index/getDrivingstyleList", BrowseApi::styles);
         r.put("/api/index/getLearntimeList", BrowseApi::learnTimes);

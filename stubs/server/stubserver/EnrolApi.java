@@ -154,7 +154,6 @@ final class EnrolApi {
         StringBuilder b = new StringBuilder();   // 字段已按名字排序
         for (Map.Entry<String, JsonElement> e : m.entrySet()) b.append(e.getKey()).append('=').append(e.getValue().getAsString()).append('&');
         m.addProperty("sign", md5(b + "key=" + s(wx, "key")).toUpperCase());
-        o.addProperty("prepayid", s(m, "prepayid"));
         return m;
     }
 
@@ -251,8 +250,7 @@ final class EnrolApi {
         if (taken(st, n(o, "coach_id"), date).contains(time)) throw new Fail("该时间段已被预约，请选择其他时间");
         st.bookings.add(obj("practice_order_id", nextId(st.bookings, "practice_order_id"), "user_id", n(u, "user_id"),
                 "course_order_id", n(o, "course_order_id"), "coach_id", n(o, "coach_id"), "coach_course_id", n(o, "coach_course_id"),
-                "practice_date", date, "practice_time", time, "practice_order_status", 0, "practice_order_progress_status", 0,
-                "practice_order_addtime", now()));
+                "practice_date", date, "practice_time", time, "practice_order_status", 0, "practice_order_progress_status", 0));
         return new Msg("预约成功，请等待教练确认", null);
     }
 
@@ -305,8 +303,7 @@ final class EnrolApi {
         if (st.region(region) == null) throw new Fail("请选择学车意向地区");
         if (name.isEmpty()) throw new Fail("请输入您的姓名");
         if (!mobile.matches("1\\d{10}")) throw new Fail("请输入正确的联系电话");
-        st.coachRequests.add(obj("id", nextId(st.coachRequests, "id"), "region_id", region, "students_enroll_name", name,
-                "students_enroll_mobile", mobile, "user_id", r.i("user_id"), "addtime", now()));
+        st.coachRequests.add(obj("region_id", region, "students_enroll_name", name, "students_enroll_mobile", mobile));
         return new Msg("提交成功，稍后会有教练与您联系", null);
     }
 }

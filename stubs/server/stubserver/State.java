@@ -106,8 +106,8 @@ final class State {
     }
 
     List<JsonObject> table(String name) {
-        List<?>[] all = {users, orders, bookings, feedback, comments, coachRequests};
-        int i = Arrays.asList("users", "orders", "bookings", "feedback", "comments", "coach_requests").indexOf(name);
+        List<?>[] all = {orders, bookings, comments, coachRequests};
+        int i = Arrays.asList("orders", "bookings", "comments", "coach_requests").indexOf(name);
         if (i < 0) throw new IllegalArgumentException("no table " + name);
         @SuppressWarnings("unchecked") List<JsonObject> t = (List<JsonObject>) all[i];
         return t;

@@ -45,8 +45,7 @@ public class StubServer {
         String s(String k) {
             if (form.containsKey(k)) return form.get(k);
             JsonElement e = json.get(k);
-            if (e == null || e.isJsonNull()) return null;
-            return e.isJsonPrimitive() ? e.getAsString() : e.toString();
+            return e == null || e.isJsonNull() ? null : e.getAsString();
         }
 
         String s(String k, String def) { String v = s(k); return v == null ? def : v.trim(); }
@@ -111,7 +110,7 @@ public class StubServer {
     /** 丢掉运行中产生的一切，回到种子数据 */
     public synchronized void reset() { state = new State(State.loadSeed()); }
 
-    /** 状态表的副本：users, orders, bookings, feedback, comments, coach_requests */
+    /** 状态表的副本：orders, bookings, comments, coach_requests */
     public synchronized JsonArray table(String name) {
         JsonArray a = new JsonArray();
         for (JsonObject o : state.table(name)) a.add(State.copy(o));
@@ -200,8 +199,6 @@ public class StubServer {
         } else {
             decodeForm(body, r.form);
         }
-        String query = ex.getRequestURI().getRawQuery();
-        if (query != null) decodeForm(query, r.form);
         return r;
     }
 

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.alipay.sdk.app.PayTask;
 import com.bellanor.yishun.utils.EventBusUtils;
+import com.bellanor.yishun.utils.ThreadPoolManageUtils;
 
 import java.util.Map;
 
@@ -16,7 +17,7 @@ public class AlipayMessage {
     public static void payZfb(final Activity activity, String subject, String orderno, String amount) {
         final String orderInfo = "subject=" + subject + "&out_trade_no=" + orderno + "&total_amount=" + amount;
         // payV2 会阻塞，不能在主线程调用
-        new Thread(new Runnable() {
+        ThreadPoolManageUtils.runOnAsync(new Runnable() {
             @Override
             public void run() {
                 Map<String, String> result = new PayTask(activity).payV2(orderInfo, true);
@@ -27,6 +28,6 @@ public class AlipayMessage {
                     EventBusUtils.sendEvent("ACTION_PAY_FAUILURE");
                 }
             }
-        }).start();
+        });
     }
 }

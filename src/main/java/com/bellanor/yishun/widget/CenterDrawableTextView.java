@@ -11,16 +11,8 @@ import android.util.AttributeSet;
  */
 public class CenterDrawableTextView extends AppCompatTextView {
 
-    public CenterDrawableTextView(Context context) {
-        super(context);
-    }
-
     public CenterDrawableTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public CenterDrawableTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

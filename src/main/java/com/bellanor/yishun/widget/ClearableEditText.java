@@ -15,18 +15,8 @@ public class ClearableEditText extends AppCompatEditText {
 
     private Drawable mClearDrawable;
 
-    public ClearableEditText(Context context) {
-        super(context);
-        init();
-    }
-
     public ClearableEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public ClearableEditText(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         init();
     }
 

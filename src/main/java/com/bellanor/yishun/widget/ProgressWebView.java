@@ -14,16 +14,8 @@ public class ProgressWebView extends WebView {
 
     private ProgressBar mProgressBar;
 
-    public ProgressWebView(Context context) {
-        this(context, null);
-    }
-
     public ProgressWebView(Context context, AttributeSet attrs) {
-        this(context, attrs, android.R.attr.webViewStyle);
-    }
-
-    public ProgressWebView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         mProgressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
         int height = (int) (getResources().getDisplayMetrics().density * 3);
         mProgressBar.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, height, 0, 0));

@@ -19,10 +19,6 @@ public class RatingBar extends LinearLayout {
     private OnRatingChangeListener onRatingChangeListener;
     private final ImageView[] mStars = new ImageView[STAR_COUNT];
 
-    public RatingBar(Context context) {
-        this(context, null);
-    }
-
     public RatingBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

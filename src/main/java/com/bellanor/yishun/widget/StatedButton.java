@@ -9,15 +9,7 @@ import android.util.AttributeSet;
  */
 public class StatedButton extends AppCompatTextView {
 
-    public StatedButton(Context context) {
-        super(context);
-    }
-
     public StatedButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public StatedButton(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

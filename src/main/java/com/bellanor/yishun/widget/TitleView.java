@@ -20,16 +20,8 @@ public class TitleView extends FrameLayout {
     private TextView mTvTitle;
     private TextView mTvRight;
 
-    public TitleView(Context context) {
-        this(context, null);
-    }
-
     public TitleView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public TitleView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.view_title, this, true);
         mIvBack = (ImageView) findViewById(R.id.titleview_iv_left_back);
         mTvTitle = (TextView) findViewById(R.id.titleview_tv_title);

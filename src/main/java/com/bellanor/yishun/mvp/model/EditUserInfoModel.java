@@ -14,64 +14,32 @@ public class EditUserInfoModel {
     private int region_id;
     private String user_pic;
 
-    public int getUser_id() {
-        return user_id;
-    }
-
     public void setUser_id(int user_id) {
         this.user_id = user_id;
-    }
-
-    public String getUser_token() {
-        return user_token;
     }
 
     public void setUser_token(String user_token) {
         this.user_token = user_token;
     }
 
-    public String getUser_nick() {
-        return user_nick;
-    }
-
     public void setUser_nick(String user_nick) {
         this.user_nick = user_nick;
-    }
-
-    public int getUser_gender() {
-        return user_gender;
     }
 
     public void setUser_gender(int user_gender) {
         this.user_gender = user_gender;
     }
 
-    public String getUser_email() {
-        return user_email;
-    }
-
     public void setUser_email(String user_email) {
         this.user_email = user_email;
-    }
-
-    public String getUser_address() {
-        return user_address;
     }
 
     public void setUser_address(String user_address) {
         this.user_address = user_address;
     }
 
-    public int getRegion_id() {
-        return region_id;
-    }
-
     public void setRegion_id(int region_id) {
         this.region_id = region_id;
-    }
-
-    public String getUser_pic() {
-        return user_pic;
     }
 
     public void setUser_pic(String user_pic) {

@@ -2,31 +2,20 @@ package com.bellanor.yishun.view.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
+
+import com.bellanor.yishun.exercise.TabFragmentAdapter;
 
 import java.util.ArrayList;
 
 /**
  * 带标题的页面适配器：第 i 页是 mFragments 的第 i 个，标题是 mTitles 的第 i 个（SlidingTabLayout 读取）
  */
-public class TabLayoutAdapter extends FragmentPagerAdapter {
-    private ArrayList<Fragment> mFragments;
+public class TabLayoutAdapter extends TabFragmentAdapter {
     private String[] mTitles;
 
     public TabLayoutAdapter(FragmentManager fm, ArrayList<Fragment> fragments, String[] titles) {
-        super(fm);
-        this.mFragments = fragments;
+        super(fm, fragments);
         this.mTitles = titles;
-    }
-
-    @Override
-    public Fragment getItem(int position) {
-        return mFragments.get(position);
-    }
-
-    @Override
-    public int getCount() {
-        return mFragments.size();
     }
 
     @Override

@@ -77,9 +77,7 @@ public class ActionSheetDialog {
             textView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (sheetItem.itemClickListener != null) {
-                        sheetItem.itemClickListener.onClick(index);
-                    }
+                    sheetItem.itemClickListener.onClick(index);
                     dialog.dismiss();
                 }
             });

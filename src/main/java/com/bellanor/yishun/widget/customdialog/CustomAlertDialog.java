@@ -43,9 +43,7 @@ public class CustomAlertDialog {
         builder.setPositiveButton(text, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface d, int which) {
-                if (listener != null) {
-                    listener.onClick(dialog.getButton(which));
-                }
+                listener.onClick(dialog.getButton(which));
             }
         });
         return this;
@@ -55,9 +53,7 @@ public class CustomAlertDialog {
         builder.setNegativeButton(text, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface d, int which) {
-                if (listener != null) {
-                    listener.onClick(dialog.getButton(which));
-                }
+                listener.onClick(dialog.getButton(which));
             }
         });
         return this;
@@ -69,8 +65,6 @@ public class CustomAlertDialog {
     }
 
     public void dismiss() {
-        if (dialog != null) {
-            dialog.dismiss();
-        }
+        dialog.dismiss();
     }
 }

@@ -16,9 +16,6 @@ public class LoggingInterceptor implements Interceptor {
     }
 
     public enum Level {
-        NONE,
-        BASIC,
-        HEADERS,
         BODY
     }
 

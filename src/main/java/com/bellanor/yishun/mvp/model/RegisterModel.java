@@ -1,13 +1,7 @@
 package com.bellanor.yishun.mvp.model;
 
 /**
- * 注册返回
+ * 注册返回（注册成功只用返回的提示信息）
  */
 public class RegisterModel {
-
-    private int user_id;
-
-    public int getUser_id() {
-        return user_id;
-    }
 }

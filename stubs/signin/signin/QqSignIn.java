@@ -1,6 +1,7 @@
 /*
  * Stand-in for the QQ sign-in service: QQ authorises the person at the keyboard and hands the app
- * their openid. The openid comes from the system property qq.openid (a fixed one when unset).
+ * their openid. The openid comes from the system property qq.openid; when it is unset no one is
+ * signed in to QQ, authorize() gives null and the server refuses the sign-in.
  */
 package signin;
 
@@ -9,6 +10,6 @@ public final class QqSignIn {
     }
 
     public static String authorize() {
-        return System.getProperty("qq.openid", "qq_openid_keyboard");
+        return System.getProperty("qq.openid");
     }
 }

@@ -39,9 +39,9 @@ import java.util.Set;
 public class Realm {
 
     /** The store: stored objects per class, in insertion order. Guarded by itself. */
-    static final Map<Class<?>, List<RealmModel>> STORE = new HashMap<>();
+    static final Map<Class<?>, List<RealmObject>> STORE = new HashMap<>();
     /** Every stored object, by identity (tells stored objects from detached ones). */
-    static final Set<RealmModel> STORED = Collections.newSetFromMap(new IdentityHashMap<RealmModel, Boolean>());
+    static final Set<RealmObject> STORED = Collections.newSetFromMap(new IdentityHashMap<RealmObject, Boolean>());
 
     private static final Map<Class<?>, List<Field>> FIELDS = new HashMap<>();
     private static final ThreadLocal<Realm> INSTANCES = new ThreadLocal<>();
@@ -94,9 +94,6 @@ public class Realm {
     }
 
     public void executeTransaction(Transaction transaction) {
-        if (transaction == null) {
-            throw new IllegalArgumentException("Transaction should not be null");
-        }
         beginTransaction();
         try {
             transaction.execute(this);
@@ -108,7 +105,7 @@ public class Realm {
     }
 
     /** Stores a copy of the object; the object itself stays detached. */
-    public void insert(RealmModel object) {
+    public void insert(RealmObject object) {
         checkInTransaction();
         synchronized (STORE) {
             copyIn(object, new IdentityHashMap<Object, Object>());
@@ -116,11 +113,11 @@ public class Realm {
     }
 
     /** Stores a copy of each object. */
-    public void insert(Collection<? extends RealmModel> objects) {
+    public void insert(Collection<? extends RealmObject> objects) {
         checkInTransaction();
         synchronized (STORE) {
             IdentityHashMap<Object, Object> copies = new IdentityHashMap<>();
-            for (RealmModel object : objects) {
+            for (RealmObject object : objects) {
                 copyIn(object, copies);
             }
         }
@@ -128,21 +125,21 @@ public class Realm {
 
     /** Stores a copy of the object and returns that stored copy. */
     @SuppressWarnings("unchecked")
-    public <E extends RealmModel> E copyToRealm(E object) {
+    public <E extends RealmObject> E copyToRealm(E object) {
         checkInTransaction();
         synchronized (STORE) {
             return (E) copyIn(object, new IdentityHashMap<Object, Object>());
         }
     }
 
-    public <E extends RealmModel> RealmQuery<E> where(Class<E> clazz) {
+    public <E extends RealmObject> RealmQuery<E> where(Class<E> clazz) {
         checkIfValid();
         return new RealmQuery<>(this, clazz);
     }
 
     /** Returns detached deep copies of the given (stored) objects. */
     @SuppressWarnings("unchecked")
-    public <E extends RealmModel> List<E> copyFromRealm(Iterable<E> realmObjects) {
+    public <E extends RealmObject> List<E> copyFromRealm(Iterable<E> realmObjects) {
         checkIfValid();
         List<E> result = new ArrayList<>();
         IdentityHashMap<Object, Object> copies = new IdentityHashMap<>();
@@ -196,8 +193,8 @@ public class Realm {
     }
 
     /** The table of one class (caller holds the STORE lock). */
-    static List<RealmModel> table(Class<?> clazz) {
-        List<RealmModel> table = STORE.get(clazz);
+    static List<RealmObject> table(Class<?> clazz) {
+        List<RealmObject> table = STORE.get(clazz);
         if (table == null) {
             table = new ArrayList<>();
             STORE.put(clazz, table);
@@ -211,7 +208,7 @@ public class Realm {
             List<Field> fields = FIELDS.get(clazz);
             if (fields == null) {
                 fields = new ArrayList<>();
-                for (Class<?> c = clazz; c != null && c != RealmObject.class && c != Object.class; c = c.getSuperclass()) {
+                for (Class<?> c = clazz; c != RealmObject.class; c = c.getSuperclass()) {
                     for (Field field : c.getDeclaredFields()) {
                         int modifiers = field.getModifiers();
                         if (Modifier.isStatic(modifiers) || Modifier.isTransient(modifiers) || field.isSynthetic()) {
@@ -228,8 +225,8 @@ public class Realm {
     }
 
     /** Copies an object into the store; an object already stored is used as it is. */
-    private static RealmModel copyIn(RealmModel object, IdentityHashMap<Object, Object> copies) {
-        return (RealmModel) copyValue(object, copies, true);
+    private static RealmObject copyIn(RealmObject object, IdentityHashMap<Object, Object> copies) {
+        return (RealmObject) copyValue(object, copies, true);
     }
 
     /**
@@ -245,11 +242,11 @@ public class Realm {
         if (done != null) {
             return done;
         }
-        if (value instanceof RealmModel) {
+        if (value instanceof RealmObject) {
             if (toStore && STORED.contains(value)) {
                 return value;
             }
-            RealmModel copy = newInstance(value.getClass());
+            RealmObject copy = newInstance(value.getClass());
             copies.put(value, copy);
             try {
                 for (Field field : fields(value.getClass())) {
@@ -275,11 +272,11 @@ public class Realm {
         return value;
     }
 
-    private static RealmModel newInstance(Class<?> clazz) {
+    private static RealmObject newInstance(Class<?> clazz) {
         try {
             Constructor<?> constructor = clazz.getDeclaredConstructor();
             constructor.setAccessible(true);
-            return (RealmModel) constructor.newInstance();
+            return (RealmObject) constructor.newInstance();
         } catch (Exception e) {
             throw new IllegalArgumentException("Class " + clazz.getName() + " needs a no-argument constructor.", e);
         }

@@ -7,7 +7,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-public class RealmQuery<E extends RealmModel> {
+public class RealmQuery<E extends RealmObject> {
 
     private final Realm realm;
     private final Class<E> clazz;
@@ -57,7 +57,7 @@ public class RealmQuery<E extends RealmModel> {
     private List<E> find(boolean firstOnly) {
         List<E> found = new ArrayList<>();
         synchronized (Realm.STORE) {
-            for (RealmModel object : Realm.table(clazz)) {
+            for (RealmObject object : Realm.table(clazz)) {
                 if (matches(object)) {
                     found.add(clazz.cast(object));
                     if (firstOnly) {

@@ -10,7 +10,7 @@ import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Set;
 
-public class RealmResults<E extends RealmModel> extends AbstractList<E> {
+public class RealmResults<E extends RealmObject> extends AbstractList<E> {
 
     private final Realm realm;
     private final List<E> rows;
@@ -45,7 +45,7 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> {
         Set<Object> doomed = Collections.newSetFromMap(new IdentityHashMap<Object, Boolean>());
         doomed.addAll(rows);
         synchronized (Realm.STORE) {
-            for (List<RealmModel> table : Realm.STORE.values()) {
+            for (List<RealmObject> table : Realm.STORE.values()) {
                 table.removeIf(doomed::contains);
             }
             Realm.STORED.removeAll(doomed);

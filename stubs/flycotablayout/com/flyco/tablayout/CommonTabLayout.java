@@ -35,10 +35,6 @@ public class CommonTabLayout extends FrameLayout {
     private OnTabSelectListener mListener;
     private int mCurrentTab;
 
-    public CommonTabLayout(Context context) {
-        this(context, null);
-    }
-
     public CommonTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         mDensity = context.getResources().getDisplayMetrics().density;
@@ -49,9 +45,6 @@ public class CommonTabLayout extends FrameLayout {
     }
 
     public void setTabData(ArrayList<CustomTabEntity> tabEntitys) {
-        if (tabEntitys == null || tabEntitys.size() == 0) {
-            throw new IllegalStateException("TabEntitys can not be NULL or EMPTY !");
-        }
         mTabEntitys.clear();
         mTabEntitys.addAll(tabEntitys);
 

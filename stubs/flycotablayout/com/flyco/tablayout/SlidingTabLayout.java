@@ -35,10 +35,6 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
     private int mCurrentTab;
     private float mCurrentPositionOffset;
 
-    public SlidingTabLayout(Context context) {
-        this(context, null);
-    }
-
     public SlidingTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         mDensity = context.getResources().getDisplayMetrics().density;
@@ -52,9 +48,6 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
 
     /** Builds one tab per page of the pager's adapter and follows the pager from now on. */
     public void setViewPager(ViewPager vp) {
-        if (vp == null || vp.getAdapter() == null) {
-            throw new IllegalStateException("ViewPager or ViewPager adapter can not be NULL !");
-        }
         mViewPager = vp;
         mViewPager.removeOnPageChangeListener(this);
         mViewPager.addOnPageChangeListener(this);

@@ -1,6 +1,7 @@
 // Stand-in for Umeng share's ShareAction (the Umeng SDK is not served). There is no share panel and
 // no QQ or WeChat on this device: open() shares to the first platform of the display list, as if the
 // user had picked it, and tells the callback the share succeeded (on the main thread, as the SDK does).
+// The text and the web page are not sent anywhere, so they are not kept.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -11,23 +12,17 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMWeb;
 
 public class ShareAction {
-    private final Activity activity;
-    private String text;
-    private UMWeb web;
     private SHARE_MEDIA[] displayList;
     private UMShareListener callback;
 
     public ShareAction(Activity activity) {
-        this.activity = activity;
     }
 
     public ShareAction withText(String text) {
-        this.text = text;
         return this;
     }
 
     public ShareAction withMedia(UMWeb web) {
-        this.web = web;
         return this;
     }
 

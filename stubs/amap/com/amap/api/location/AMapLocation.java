@@ -53,10 +53,7 @@ public class AMapLocation extends Location {
         location.adCode = part(parts, 3);
         location.district = part(parts, 4);
         location.province = part(parts, 5);
-        location.country = "中国";
         location.address = location.province + location.city + location.district;
-        location.locationType = 1;
-        location.setAccuracy(10f);
         return location;
     }
 

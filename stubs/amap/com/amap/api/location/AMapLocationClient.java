@@ -4,7 +4,8 @@
 //
 //   system property amap.fix = "lat,lon,city,adcode,district,province"
 //   e.g. -Damap.fix=22.543096,114.057865,深圳市,440304,福田区,广东省
-//   (the text fields may be left out; they are then empty).
+//   (the text fields may be left out; they are then empty). What the setting does not give
+//   (country, city code, POI, accuracy, satellites, location type) stays empty or 0.
 //
 // startLocation() posts a fix to the main thread, read from amap.fix at that moment; when the
 // property is not set (or empty) the fix is a failed one (getErrorCode() == 13). With continuous
@@ -53,9 +54,6 @@ public class AMapLocationClient {
     }
 
     public void setLocationListener(AMapLocationListener listener) {
-        if (listener == null) {
-            throw new IllegalArgumentException("listener参数不能为null");
-        }
         this.listener = listener;
     }
 

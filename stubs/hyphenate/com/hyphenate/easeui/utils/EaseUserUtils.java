@@ -1,13 +1,9 @@
-// Stand-in for the EaseUI kit's user utilities (the kit is not served): keeps the signed-in
-// user's chat name and picture for the chat screens.
+// Stand-in for the EaseUI kit's user utilities (the kit is not served). The kit's own chat screens
+// show the signed-in user's chat name and picture; the app's chat screens do not read them, so
+// nothing is kept.
 package com.hyphenate.easeui.utils;
 
 public class EaseUserUtils {
-    private static String myHx;
-    private static String myPic;
-
     public static void setMyUserInfo(String hx, String pic) {
-        myHx = hx;
-        myPic = pic;
     }
 }

@@ -1,26 +1,18 @@
 // Stand-in for Umeng share's web page (the Umeng SDK is not served): a link with title, thumbnail
-// and description.
+// and description. There is no share target here to send them to (see ShareAction.java), so they
+// are not kept.
 package com.umeng.socialize.media;
 
 public class UMWeb {
-    private final String url;
-    private String title;
-    private UMImage thumb;
-    private String description;
-
     public UMWeb(String url) {
-        this.url = url;
     }
 
     public void setTitle(String title) {
-        this.title = title;
     }
 
     public void setThumb(UMImage thumb) {
-        this.thumb = thumb;
     }
 
     public void setDescription(String description) {
-        this.description = description;
     }
 }

@@ -24,7 +24,7 @@ public abstract class BaseMultiItemQuickAdapter<T extends MultiItemEntity, K ext
     }
 
     @Override
-    protected int getDefItemViewType(int position) {
+    int getDefItemViewType(int position) {
         T item = getItem(position);
         if (item != null) {
             return item.getItemType();
@@ -33,7 +33,7 @@ public abstract class BaseMultiItemQuickAdapter<T extends MultiItemEntity, K ext
     }
 
     @Override
-    protected K onCreateDefViewHolder(ViewGroup parent, int viewType) {
+    K onCreateDefViewHolder(ViewGroup parent, int viewType) {
         return createBaseViewHolder(parent, layouts.get(viewType, TYPE_NOT_FOUND));
     }
 

@@ -160,7 +160,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     /** 1 when header views were added, else 0. */
-    public int getHeaderLayoutCount() {
+    int getHeaderLayoutCount() {
         if (mHeaderLayout == null || mHeaderLayout.getChildCount() == 0) {
             return 0;
         }
@@ -193,7 +193,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return LOADING_VIEW;
     }
 
-    protected int getDefItemViewType(int position) {
+    int getDefItemViewType(int position) {
         return 0;
     }
 
@@ -230,11 +230,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return holder;
     }
 
-    protected K onCreateDefViewHolder(ViewGroup parent, int viewType) {
+    K onCreateDefViewHolder(ViewGroup parent, int viewType) {
         return createBaseViewHolder(parent, mLayoutResId);
     }
 
-    protected K createBaseViewHolder(ViewGroup parent, int layoutResId) {
+    K createBaseViewHolder(ViewGroup parent, int layoutResId) {
         return createBaseViewHolder(mLayoutInflater.inflate(layoutResId, parent, false));
     }
 

@@ -25,18 +25,26 @@ import stubserver.StubServer;
  */
 public final class TestEnv {
     private static StubServer server;
+    private static int port;
 
     private TestEnv() {
     }
 
     public static synchronized StubServer server() {
         if (server == null) {
-            server = StubServer.start(0);
+            server = StubServer.start(port);
+            port = server.getPort();
             String base = "http://127.0.0.1:" + server.getPort();
             System.setProperty("yishun.api.base", base);
             System.setProperty("yishun.dian.base", base);
         }
         return server;
+    }
+
+    /** Takes the network away: the next server() starts the stand-in again on the same port. */
+    public static synchronized void stopServer() {
+        server().stop();
+        server = null;
     }
 
     public static void grantPermissions() {

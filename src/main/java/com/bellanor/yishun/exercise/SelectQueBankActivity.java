@@ -70,11 +70,10 @@ public class SelectQueBankActivity extends BaseActivity implements DrivingQuesti
                 // marks the first-download flow that ends at the login screen.
                 if (getIntent().getExtras().getInt("ProfitApp") == 0) {
                     // Either list can still be empty if its request failed or has not returned, so
-                    // this asks again before deciding.
+                    // this asks again before deciding; subject 1's answer goes on to subject 4.
                     if (mBeanList1.size() == 0) {
                         loadKmyQuestion(1);
-                    }
-                    if (mBeanList4.size() == 0) {
+                    } else if (mBeanList4.size() == 0) {
                         loadKmyQuestion(4);
                     }
                     // The requests above are asynchronous, so this check sees only lists already

@@ -87,8 +87,6 @@ public class SequentialExerciseActivity extends BaseActivity implements ViewPage
                 finish();
                 break;
             case R.id.ase_tv_syt:
-                // position is only updated by onPageSelected, so it stays 0 until the first page
-                // change.
                 if (position == 0) {
                     toastUtils.show(R.string.yjsdydt);
                 } else {

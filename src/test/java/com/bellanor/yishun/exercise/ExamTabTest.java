@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ProgressBar;
 
 import com.bellanor.yishun.R;
 import com.bellanor.yishun.TestEnv;
@@ -220,6 +221,11 @@ public class ExamTabTest {
         CheckPaperActivity paper = TestEnv.follow(records, CheckPaperActivity.class);
         assertTrue(TestEnv.visibleText(paper).contains("科目四   查看试卷"));
         assertEquals(50, pages(paper));
+        backToMain();//科四显示本科得分，科一不算科四的考试
+        assertEquals("最近 : 2分", text(page(), R.id.fdao_tv_zjks));
+        assertEquals(2, ((ProgressBar) page().findViewById(R.id.fdao_pb_zjks)).getSecondaryProgress());
+        tab("科一");
+        assertEquals("最近 : 0分", text(page(), R.id.fdao_tv_zjks));
     }
 
     @Test

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** The first-launch question-bank download. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +38,24 @@ public class SelectQueBankActivityTest {
 
         bank.findViewById(R.id.titleview_tv_right).performClick();
         assertTrue(PreferenceUtil.getBoolean("ACTION_IS_FIRST_DOWNLOAD", false));
+        TestEnv.follow(bank, LoginActivity.class);
+    }
+
+    @Test
+    public void finishRetriesAFailedDownloadSubjectBySubject() {
+        TestEnv.stopServer();
+        Intent intent = new Intent().putExtra("ProfitApp", 0);
+        SelectQueBankActivity bank = Robolectric.buildActivity(SelectQueBankActivity.class, intent).setup().get();
+        TestEnv.waitUntil(() -> "网络错误".equals(ShadowToast.getTextOfLatestToast()));
+        TestEnv.server();//网络恢复
+
+        bank.findViewById(R.id.titleview_tv_right).performClick();
+        TextView title = bank.findViewById(R.id.asqb_tv_title);
+        TestEnv.waitUntil(() -> title.getText().length() > 0);
+        assertEquals("科目一共120题，科目四共60题", title.getText().toString());
+        assertEquals(120, PreferenceUtil.getInt("KMY_NUMBER", 0));
+        assertEquals(60, PreferenceUtil.getInt("KMS_NUMBER", 0));
+        bank.findViewById(R.id.titleview_tv_right).performClick();
         TestEnv.follow(bank, LoginActivity.class);
     }
 }

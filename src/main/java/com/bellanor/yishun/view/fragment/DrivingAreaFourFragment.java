@@ -146,8 +146,8 @@ public class DrivingAreaFourFragment extends BaseFragment {
         // The last record in the list is shown as the latest score; with no record both text and
         // bar show 0.
         if (recordBeans != null && recordBeans.size() > 0) {
-            mTvZjks.setText(TextUtils.concat("最近 : ", String.valueOf(recordBeans.get(recordBeans.size() - 1).getAnwserRightNumber()), "分"));
-            mPbZjks.setSecondaryProgress(recordBeans.get(recordBeans.size() - 1).getAnwserRightNumber());
+            mTvZjks.setText(TextUtils.concat("最近 : ", String.valueOf(recordBeans.get(recordBeans.size() - 1).getExamRecord()), "分"));
+            mPbZjks.setSecondaryProgress(recordBeans.get(recordBeans.size() - 1).getExamRecord());
         } else {
             mTvZjks.setText(TextUtils.concat("最近 : ", String.valueOf(0), "分"));
             mPbZjks.setSecondaryProgress(0);

@@ -18,6 +18,7 @@ import com.bellanor.yishun.exercise.RealmHelper;
 import com.bellanor.yishun.exercise.SequentialExerciseActivity;
 import com.bellanor.yishun.exercise.UserExericiseBean;
 import com.bellanor.yishun.exercise.WrongPracticeActivity;
+import com.bellanor.yishun.mvp.model.UserAccount;
 import com.bellanor.yishun.utils.IntentUtils;
 import com.bellanor.yishun.view.activity.ChapterExercisesActivity;
 import com.bellanor.yishun.view.activity.CommonWebViewActivity;
@@ -114,7 +115,7 @@ public class DrivingAreaOneFragment extends BaseFragment {
         // the last resume.
         mErrorList = mRealmHelper.selectOneParamsAll(IS_PUTTING_ERROR, 1);
         mPbYzsl.setSecondaryProgress(beans.size());
-        List<ExamRecordBean> recordBeans = mRealmHelper.selectRecordAll();
+        List<ExamRecordBean> recordBeans = mRealmHelper.selectRecordOneParamsAll("user_id", UserAccount.getUser_id(), "driving_subjects_id", 1);
         if (recordBeans != null && recordBeans.size() > 0) {
             // The last record returned is treated as the most recent exam; its right-answer count
             // is shown as the score.

@@ -87,7 +87,8 @@ public class WrongPracticeActivity4 extends BaseActivity implements ViewPager.On
         //设置为最后一次做题的位置
         mViewPager.setCurrentItem(bean.getLastDoNumber());
         // The listener is added after setCurrentItem, so the jump to the last position does not
-        // run onPageSelected and position stays 0.
+        // run onPageSelected; position is read back from the pager instead.
+        setDefaultView(mBeanList.get(position = mViewPager.getCurrentItem()));
         mViewPager.addOnPageChangeListener(this);
 
     }

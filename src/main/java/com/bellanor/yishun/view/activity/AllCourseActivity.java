@@ -100,6 +100,10 @@ public class AllCourseActivity extends BaseActivity implements GetCourseListCont
     @Override
     public void showError(String msg) {
         AppUtils.dismissSvProgressHud(mProgress);
+        if (page > 1) {
+            --page;
+            mAdapter.loadMoreFail();
+        }
         toastUtils.show(msg, 0);
     }
 
@@ -111,6 +115,7 @@ public class AllCourseActivity extends BaseActivity implements GetCourseListCont
 
     @Override
     public void onGetCourseListSuccessful(PageListModel<List<GetCourseListModel>> courseModels) {
+        mAdapter.loadMoreComplete();
         AppUtils.dismissSvProgressHud(mProgress);
         // Stored before the null check, so a null response also leaves load-more idle.
         pageListModel = courseModels;
@@ -171,11 +176,10 @@ public class AllCourseActivity extends BaseActivity implements GetCourseListCont
             public void run() {
                 if (pageListModel != null) {
                     if (!pageListModel.is_last()) {
-                        // The page is raised before the request, and nothing lowers it if the
-                        // request fails.
+                        // The page is raised before the request, and showError lowers it again if
+                        // the request fails.
                         ++page;
                         mPresenter.getCourseList(getIntent().getExtras().getInt("ProfitApp_MSG"), getIntent().getExtras().getString("ProfitApp"), keywords, page, 20);
-                        mAdapter.loadMoreComplete();
                     } else {
                         mAdapter.loadMoreEnd();
                         mAdapter.loadMoreEnd(false);

@@ -61,6 +61,8 @@ public class BookingRecordActivity extends BaseActivity
      */
     private int page = 1;
 
+    private boolean mLoadingMore = false;
+
     /**
      * This is the same list instance the adapter holds, so it is changed in place and never
      * reassigned.
@@ -107,6 +109,12 @@ public class BookingRecordActivity extends BaseActivity
     public void showError(String errorMsg) {
         toastUtils.show(errorMsg, Toast.LENGTH_SHORT);
 
+        if (mLoadingMore && page > 1){
+            page--;
+            mAdapter.loadMoreFail();
+        }
+        mLoadingMore = false;
+
         AppUtils.dismissSvProgressHud(mProgress);
     }
 
@@ -120,13 +128,16 @@ public class BookingRecordActivity extends BaseActivity
         AppUtils.dismissSvProgressHud(mProgress);
 
         pageListModel = response;
+        mLoadingMore = false;
+        mAdapter.loadMoreComplete();
 
         if (response != null){
             if (page == 1){
                 mList.clear();
                 mRecyclerView.removeAllViews();
+                mAdapter.notifyDataSetChanged();
             }
-            // An empty page adds nothing and does not notify the adapter.
+            // An empty page adds nothing here.
             if (response.getList().size() > 0){
                 mList.addAll(response.getList());
                 mAdapter.notifyDataSetChanged();
@@ -176,10 +187,8 @@ public class BookingRecordActivity extends BaseActivity
                 if(pageListModel != null){
                     if (!pageListModel.is_last()){
                         page++;
+                        mLoadingMore = true;
                         mPresenter.getPracticeTimeList(UserAccount.getUser_id(), UserAccount.getUser_token(), page, PAGE_SIZE);
-                        // Marked complete right after the request is sent, so the footer stops
-                        // before the new rows arrive.
-                        mAdapter.loadMoreComplete();
                     }else{
                         mAdapter.loadMoreEnd();
                         mAdapter.loadMoreEnd(false);

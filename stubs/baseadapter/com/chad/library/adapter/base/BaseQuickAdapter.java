@@ -10,7 +10,8 @@
 //   shown after the data; when it is bound while load more is enabled and not ended, the
 //   listener's onLoadMoreRequested() is posted to the RecyclerView, once until
 //   loadMoreComplete() or loadMoreEnd(); loadMoreEnd() / loadMoreEnd(false) leave a
-//   "没有更多数据" footer, loadMoreEnd(true) removes it;
+//   "没有更多数据" footer, loadMoreEnd(true) removes it; loadMoreFail() leaves a
+//   "加载失败，请点我重试" footer that asks again when tapped;
 // - in a GridLayoutManager the header and footer rows span the full width.
 // Rows use BaseViewHolder itself (a subclass given as K is not created).
 package com.chad.library.adapter.base;
@@ -38,6 +39,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private static final int STATUS_DEFAULT = 1;
     private static final int STATUS_LOADING = 2;
+    private static final int STATUS_FAIL = 3;
     private static final int STATUS_END = 4;
 
     protected Context mContext;
@@ -123,6 +125,20 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemChanged(getLoadMoreViewPosition());
     }
 
+    /** The requested page failed: the footer says so until it is tapped, which asks again. */
+    public void loadMoreFail() {
+        if (getLoadMoreViewCount() == 0) {
+            return;
+        }
+        mLoading = false;
+        mLoadMoreStatus = STATUS_FAIL;
+        notifyItemChanged(getLoadMoreViewPosition());
+    }
+
+    public boolean isLoading() {
+        return mLoading;
+    }
+
     public void loadMoreEnd() {
         loadMoreEnd(false);
     }
@@ -205,6 +221,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         switch (viewType) {
             case LOADING_VIEW:
                 holder = createBaseViewHolder(createLoadMoreView(parent));
+                holder.itemView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        if (mLoadMoreStatus == STATUS_FAIL) {
+                            mLoadMoreStatus = STATUS_DEFAULT;
+                            notifyItemChanged(getLoadMoreViewPosition());
+                        }
+                    }
+                });
                 break;
             case HEADER_VIEW:
                 ViewParent headerParent = mHeaderLayout.getParent();
@@ -256,6 +281,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                     text.setVisibility(View.VISIBLE);
                 } else if (mLoadMoreStatus == STATUS_END) {
                     text.setText("没有更多数据");
+                    text.setVisibility(View.VISIBLE);
+                } else if (mLoadMoreStatus == STATUS_FAIL) {
+                    text.setText("加载失败，请点我重试");
                     text.setVisibility(View.VISIBLE);
                 } else {
                     text.setVisibility(View.INVISIBLE);

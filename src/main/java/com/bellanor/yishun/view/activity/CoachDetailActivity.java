@@ -131,6 +131,11 @@ public class CoachDetailActivity extends BaseActivity implements CoachDetailCont
     @Override
     public void showError(String errorMsg) {
         AppUtils.dismissSvProgressHud(mProgress);
+        // A failed comment page is asked for again when the footer is tapped.
+        if (mAdapter.isLoading()) {
+            page--;
+            mAdapter.loadMoreFail();
+        }
         toastUtils.show(errorMsg, 0);
     }
 
@@ -169,8 +174,6 @@ public class CoachDetailActivity extends BaseActivity implements CoachDetailCont
                     if (!pageListModel.is_last()) {
                         page++;
                         mPresenter.getCoachCommentList(getIntent().getExtras().getString("ProfitApp_MSG"), page, 20);
-                        // Called as soon as the next page is requested, not when it arrives.
-                        mAdapter.loadMoreComplete();
                     } else {
                         mAdapter.loadMoreEnd();
                         mAdapter.loadMoreEnd(false);
@@ -226,6 +229,7 @@ public class CoachDetailActivity extends BaseActivity implements CoachDetailCont
             // after two full pages it reads 40.
             mTvTddp.setText(TextUtils.concat(getResources().getString(R.string.tddp), "( ", String.valueOf(mList.size()), " )"));
         }
+        mAdapter.loadMoreComplete();
     }
 
     @Override

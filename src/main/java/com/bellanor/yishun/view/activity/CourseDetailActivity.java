@@ -142,7 +142,7 @@ public class CourseDetailActivity extends BaseActivity implements GetCourseListC
             case R.id.acd_tv_dhzx:
                 // Calls only when a service phone number is present; an empty value leaves the tap
                 // with no effect.
-                if (model != null && !TextUtils.isEmpty(model.getCourseDetail().getKefu())) {
+                if (model != null && model.getCourseDetail() != null && !TextUtils.isEmpty(model.getCourseDetail().getKefu())) {
                     AppUtils.callPhone(this, model.getCourseDetail().getKefu());
                 }
                 break;

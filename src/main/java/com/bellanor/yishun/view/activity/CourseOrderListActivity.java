@@ -88,6 +88,10 @@ public class CourseOrderListActivity extends BaseActivity implements BookingReco
     public void showError(String errorMsg) {
         toastUtils.show(errorMsg, Toast.LENGTH_SHORT);
         AppUtils.dismissSvProgressHud(mProgress);
+        if (page > 1) {
+            page -= 1;
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override
@@ -104,6 +108,7 @@ public class CourseOrderListActivity extends BaseActivity implements BookingReco
     @Override
     public void onGetCourseOrderListDone(PageListModel<List<GetCourseOrderListModel>> courseModel) {
         AppUtils.dismissSvProgressHud(mProgress);
+        mAdapter.loadMoreComplete();
         this.pageListModel = courseModel;
         if (courseModel != null) {
             // Page 1 replaces the list, so a refresh drops the old rows instead of adding
@@ -111,8 +116,9 @@ public class CourseOrderListActivity extends BaseActivity implements BookingReco
             if (page == 1) {
                 mList.clear();
                 mRecyclerView.removeAllViews();
+                mAdapter.notifyDataSetChanged();
             }
-            // An empty page adds nothing and skips the notify.
+            // An empty page adds nothing.
             if (courseModel.getList().size() > 0) {
                 mList.addAll(courseModel.getList());
                 mAdapter.notifyDataSetChanged();
@@ -157,10 +163,9 @@ public class CourseOrderListActivity extends BaseActivity implements BookingReco
                         mAdapter.loadMoreEnd(false);
                     } else {
                         // The page is moved forward before the request is sent, and
-                        // loadMoreComplete runs right after sending, not when the data arrives.
+                        // loadMoreComplete runs when the data arrives; a failure moves it back.
                         page += 1;
                         mPresenter.getCourseOrderList(UserAccount.getUser_id(), UserAccount.getUser_token(), page, PAGE_SIZE);
-                        mAdapter.loadMoreComplete();
                     }
                 }
             }

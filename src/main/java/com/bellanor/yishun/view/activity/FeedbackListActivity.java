@@ -184,6 +184,7 @@ public class FeedbackListActivity extends BaseActivity implements FeedBackListCo
         // Entries are cleared only when page 1 arrives, so later pages append to what is shown.
         if(page == 1){
             mList.clear();
+            mAdapter.notifyDataSetChanged();
         }
         // An empty or null page leaves the list unchanged, so a refresh that returns no entries
         // still shows the cleared list.

@@ -127,7 +127,7 @@ public class PayFeeActivity extends BaseActivity implements PayWayContract.View 
                 } else {
                     // Until payment info has loaded, tapping next with a method chosen does
                     // nothing and gives no message.
-                    if (mGetPayInfoModel != null) {
+                    if (mGetPayInfoModel != null && mGetPayInfoModel.getOrderarr() != null) {
                         if (choosePayWay == 2) {
                             AlipayMessage.payZfb(this, "易顺费用支付", mGetPayInfoModel.getOrderarr().getOrderno()
                                     , mGetPayInfoModel.getOrderarr().getCourse_order_child_amout());

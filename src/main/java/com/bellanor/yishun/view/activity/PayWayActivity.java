@@ -170,6 +170,7 @@ public class PayWayActivity extends BaseActivity implements PayWayContract.View 
 
   @Override
   public void onSelectPayTypeDone(UserApplyCourseModel model) {
+    AppUtils.dismissSvProgressHud(mProgress);
     if (null != model) {
       // An order number is needed in both branches; without one, or with any other flag, the
       // screen stays open.

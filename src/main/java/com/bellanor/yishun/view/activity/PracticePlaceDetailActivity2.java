@@ -461,8 +461,8 @@ public class PracticePlaceDetailActivity2 extends BaseActivity implements
 
     private void setHeaderData() {
         PracticePlaceDetailModel.practicePlaceDetail headModel = mModel.getPracticePlaceDetail();
-        // getPicarr() is dereferenced without a null check. The code below uses headModel even on
-        // the branch where it was found null.
+        // getPicarr() is dereferenced without a null check. A null headModel hides the banner and
+        // leaves the text fields as they are.
         if (headModel != null && headModel.getPicarr().length > 0) {
             convenientBanner.setVisibility(View.VISIBLE);
             imageUrls.clear();
@@ -475,6 +475,9 @@ public class PracticePlaceDetailActivity2 extends BaseActivity implements
             }
         } else {
             convenientBanner.setVisibility(View.GONE);
+            if (headModel == null) {
+                return;
+            }
         }
 
         mTvPracticeName.setText(headModel.getPractice_place_title());

@@ -103,6 +103,7 @@ public class RegistrationActivity extends BaseActivity implements RegistrationCo
                     mUserApplyCourseParams.setCourse_order_realname(mEtNdxm.getText().toString().trim());
                     mUserApplyCourseParams.setCourse_order_tel(mEtLxdh.getText().toString().trim());
                     mUserApplyCourseParams.setCourse_order_request(mEtQtxq.getText().toString().trim());
+                    mUserApplyCourseParams.setCourse_order_shangche(course_order_shangche);
                     bundle.putSerializable("ProfitApp_MSG", mUserApplyCourseParams);
                     bundle.putInt("ProfitApp", 0);//0支付保证金1支付全款
                     IntentUtils.gotoActivity(this, PayWayActivity.class, bundle);

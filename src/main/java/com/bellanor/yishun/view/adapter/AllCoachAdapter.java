@@ -35,8 +35,8 @@ public class AllCoachAdapter extends BaseQuickAdapter<GetCoachListModel, BaseVie
         helper.setText(R.id.icl_tv_instruction, TextUtils.concat("口碑 ", String.valueOf(item.getCoach_koubei_sum()), " 点评 ", String.valueOf(item.getCoach_comment_sum()), " 学员 ", String.valueOf(item.getCoach_students_num())));
         helper.setText(R.id.icl_tv_coach_name, item.getCoach_label());
 
-        // With no courses the nested list keeps whatever adapter a recycled row had before, so
-        // another coach's courses can still show.
+        // With no courses the nested list's adapter is cleared, so a recycled row shows none of
+        // another coach's courses.
         if (item.getCourseList() != null && item.getCourseList().size() > 0) {
             RecyclerView rcNew = helper.getView(R.id.icl_recyclerview);
             // A new layout manager and inner adapter are built on every bind, not reused across
@@ -44,6 +44,8 @@ public class AllCoachAdapter extends BaseQuickAdapter<GetCoachListModel, BaseVie
             rcNew.setLayoutManager(new LinearLayoutManager(context));
             AllCoachInnerAdapter allCoachInnerAdapter = new AllCoachInnerAdapter(R.layout.item_coach_list_inner, item.getCourseList(), context);
             rcNew.setAdapter(allCoachInnerAdapter);
+        } else {
+            ((RecyclerView) helper.getView(R.id.icl_recyclerview)).setAdapter(null);
         }
     }
 }

@@ -61,6 +61,12 @@ public class CourseOrderListAdapter extends BaseQuickAdapter<GetCourseOrderListM
             // Only one, two or three stages are handled; with more, no stage rows are touched.
             if (item.getChild().size() == 1) {
                 setViewOne(llOne, helper, child);
+                llTwo.setVisibility(View.GONE);
+                llThree.setVisibility(View.GONE);
+                helper.getView(R.id.icol_line_one).setVisibility(View.GONE);
+                helper.getView(R.id.icol_tv_line_two_top).setVisibility(View.GONE);
+                helper.getView(R.id.icol_tv_line_two_bottom).setVisibility(View.GONE);
+                helper.getView(R.id.icol_tv_line_three).setVisibility(View.GONE);
             } else if (item.getChild().size() == 2) {
                 // Stage one is drawn in every branch; with two or more, its circle and connecting
                 // line are also filled in.
@@ -71,6 +77,9 @@ public class CourseOrderListAdapter extends BaseQuickAdapter<GetCourseOrderListM
                 circleOne.setBackground(ContextCompat.getDrawable(context, R.drawable.circle_shape));
                 setViewTwo(llTwo, helper, child);
                 helper.getView(R.id.icol_tv_line_two_top).setVisibility(View.VISIBLE);
+                llThree.setVisibility(View.GONE);
+                helper.getView(R.id.icol_tv_line_two_bottom).setVisibility(View.GONE);
+                helper.getView(R.id.icol_tv_line_three).setVisibility(View.GONE);
             } else if (item.getChild().size() == 3) {
                 setViewOne(llOne, helper, child);
 

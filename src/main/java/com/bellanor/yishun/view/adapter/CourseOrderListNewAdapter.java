@@ -38,8 +38,8 @@ public class CourseOrderListNewAdapter extends BaseQuickAdapter<GetCourseOrderLi
         helper.setText(R.id.icol_tv_coach_name, Html.fromHtml(String.format("教练 ："
                 + "<font color=\"#11A7C8\">" + "%s", item.getCoach_realname())));
         helper.setText(R.id.icol_tv_course_price, TextUtils.concat("总价¥", item.getCourse_order_amout()));
-        // With zero children the time field is left untouched; with two or more it is also left as
-        // it was.
+        // With zero children the time field is cleared; with two or more it is also left empty.
+        helper.setText(R.id.icoln_tv_time, "");
         if (item.getChild().size() > 0) {
             List<GetCourseOrderListModel.child> child = item.getChild();
             if (item.getChild().size() == 1) {

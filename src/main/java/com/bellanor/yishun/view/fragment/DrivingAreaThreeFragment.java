@@ -169,10 +169,9 @@ public class DrivingAreaThreeFragment extends BaseFragment implements BaseQuickA
                 // Until a first response has arrived, a load-more request does nothing.
                 if (pageListModel != null) {
                     if (!pageListModel.is_last()) {
-                        // Page advances before the request; a failed request leaves it advanced.
+                        // Page advances before the request; showError steps it back if the request fails.
                         page++;
                         mPresenter.getDrivingVideoList(BaseApplication.getDriving_style_id_subject(), driving_subjects_id, page, PAGE_SIZE);
-                        mAdapter.loadMoreComplete();
                     } else {
                         mAdapter.loadMoreEnd();
                         // Passing false keeps the "no more" footer visible at the end of the list.
@@ -187,6 +186,10 @@ public class DrivingAreaThreeFragment extends BaseFragment implements BaseQuickA
     public void showError(String str) {
         toastUtils.show(str, Toast.LENGTH_SHORT);
         AppUtils.dismissSvProgressHud(mProgress);
+        if (page > 1) {
+            page--;
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override
@@ -201,6 +204,7 @@ public class DrivingAreaThreeFragment extends BaseFragment implements BaseQuickA
 
     @Override
     public void onGetDrivingVideoListDone(PageListModel<List<GetDrivingVideoListModel>> model) {
+        mAdapter.loadMoreComplete();
         // Stored even when null, which stops further load-more until a non-null response arrives.
         this.pageListModel = model;
         if (model != null) {
@@ -208,8 +212,9 @@ public class DrivingAreaThreeFragment extends BaseFragment implements BaseQuickA
             if (page == 1) {
                 mList.clear();
                 mRecyclerView.removeAllViews();
+                mAdapter.notifyDataSetChanged();
             }
-            // An empty page adds nothing and leaves the adapter unnotified.
+            // An empty page adds nothing.
             if (model.getList().size() > 0) {
                 mList.addAll(model.getList());
                 mAdapter.notifyDataSetChanged();

@@ -189,7 +189,6 @@ public class DrivingAreaTwoFragment extends BaseFragment implements SwipeRefresh
                                 driving_subjects_id,
                                 page,
                                 PAGE_SIZE);//获取驾驶视频列表
-                        mAdapter.loadMoreComplete();
                     } else {
                         // Once is_last is true, the footer switches to the end state and later
                         // scrolls request no more pages.
@@ -204,6 +203,10 @@ public class DrivingAreaTwoFragment extends BaseFragment implements SwipeRefresh
     @Override
     public void showError(String str) {
         toastUtils.show(str, Toast.LENGTH_SHORT);
+        if (page > 1) {
+            page--;
+            mAdapter.loadMoreFail();
+        }
         // Also hides the progress indicator, so a failed request does not leave it on screen.
         AppUtils.dismissSvProgressHud(mProgress);
     }
@@ -220,6 +223,7 @@ public class DrivingAreaTwoFragment extends BaseFragment implements SwipeRefresh
 
     @Override
     public void onGetDrivingVideoListDone(PageListModel<List<GetDrivingVideoListModel>> pageListModel) {
+        mAdapter.loadMoreComplete();
         // Kept for onLoadMoreRequested, which reads is_last from the latest reply to decide
         // whether another page exists.
         this.pageListModel = pageListModel;
@@ -229,9 +233,10 @@ public class DrivingAreaTwoFragment extends BaseFragment implements SwipeRefresh
             if (page == 1) {
                 mList.clear();
                 mRecyclerView.removeAllViews();
+                mAdapter.notifyDataSetChanged();
             }
-            // An empty page leaves the list and adapter untouched; on page 1 the list has already
-            // been cleared.
+            // An empty page leaves the list untouched; on page 1 the list has already been cleared
+            // and the adapter notified.
             if (pageListModel.getList().size() > 0) {
                 mList.addAll(pageListModel.getList());
                 mAdapter.notifyDataSetChanged();

@@ -56,6 +56,10 @@ public class HomeOneFragment extends BaseFragment implements HomeContract.View, 
     @Override
     public void showError(String str) {
         toastUtils.show(str, 0);
+        if (page > 1) {
+            page--;
+            mAdapter.loadMoreFail();
+        }
     }
 
     private static final int PAGE_SIZE = 20;
@@ -166,6 +170,7 @@ public class HomeOneFragment extends BaseFragment implements HomeContract.View, 
     @Override
     public void onGetPracticePlaceListDone(PageListModel<List<GetPracticePlaceListModel>> list) {
         pageListModel = list;
+        mAdapter.loadMoreComplete();
         if (null != list) {
             // page has already been set for the next request before the answer comes back, so this
             // check reads the page that was asked for. For example, a refresh sets page to 1 and
@@ -225,7 +230,6 @@ public class HomeOneFragment extends BaseFragment implements HomeContract.View, 
                     if (!pageListModel.is_last()) {
                         page++;
                         doGetPracticePlaceList();
-                        mAdapter.loadMoreComplete();
                     } else {
                         mAdapter.loadMoreEnd();
                         mAdapter.loadMoreEnd(false);

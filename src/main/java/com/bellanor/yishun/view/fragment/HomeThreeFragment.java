@@ -56,6 +56,10 @@ public class HomeThreeFragment extends BaseFragment implements HomeContract.View
     @Override
     public void showError(String str) {
         toastUtils.show(str, 0);
+        if (page > 1) {
+            page--;
+            mAdapter.loadMoreFail();
+        }
     }
 
     private static final int PAGE_SIZE = 20;
@@ -162,6 +166,7 @@ public class HomeThreeFragment extends BaseFragment implements HomeContract.View
     @Override
     public void onGetPracticePlaceListDone(PageListModel<List<GetPracticePlaceListModel>> list) {
         pageListModel = list;
+        mAdapter.loadMoreComplete();
         if (null != list) {
             // page is set before the request goes out, so this tests the page that was requested.
             // A refresh or filter change sets it to 1, which clears the rows shown before.
@@ -217,7 +222,6 @@ public class HomeThreeFragment extends BaseFragment implements HomeContract.View
                     if (!pageListModel.is_last()) {
                         page++;
                         doGetPracticePlaceList();
-                        mAdapter.loadMoreComplete();
                     } else {
                         mAdapter.loadMoreEnd();
                         mAdapter.loadMoreEnd(false);

@@ -56,6 +56,10 @@ public class HomeTwoFragment extends BaseFragment implements HomeContract.View, 
     @Override
     public void showError(String str) {
         toastUtils.show(str, 0);
+        if (page > 1) {
+            page--;
+            mAdapter.loadMoreFail();
+        }
     }
 
     private static final int PAGE_SIZE = 20;
@@ -177,6 +181,7 @@ public class HomeTwoFragment extends BaseFragment implements HomeContract.View, 
                 mList.addAll(list.getList());
                 mAdapter.notifyDataSetChanged();
             }
+            mAdapter.loadMoreComplete();
         }
     }
 
@@ -218,7 +223,6 @@ public class HomeTwoFragment extends BaseFragment implements HomeContract.View, 
                     if (!pageListModel.is_last()) {
                         page++;
                         doGetPracticePlaceList();
-                        mAdapter.loadMoreComplete();
                     } else {
                         mAdapter.loadMoreEnd();
                         mAdapter.loadMoreEnd(false);

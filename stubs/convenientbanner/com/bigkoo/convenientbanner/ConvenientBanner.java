@@ -158,7 +158,7 @@ public class ConvenientBanner<T> extends RelativeLayout {
         return super.dispatchTouchEvent(ev);
     }
 
-    private void stopTurning() {
+    public void stopTurning() {
         turning = false;
         removeCallbacks(adSwitchTask);
     }

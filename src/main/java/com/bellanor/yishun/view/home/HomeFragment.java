@@ -297,16 +297,21 @@ public class HomeFragment extends BaseFragment implements AppBarLayout.OnOffsetC
         // model too, so a page's position indexes both lists.
         if (model != null && model.getList().size() > 0) {
             convenientBanner.setVisibility(View.VISIBLE);
-            // Cleared before refill so a region change replaces, not appends, the images.
-            imageUrls.clear();
+            ArrayList<String> urls = new ArrayList<>();
             for (GetIndexBannerListModel bannerListModel : new ArrayList<>(model.getList())) {
                 if (!TextUtils.isEmpty(bannerListModel.getBanner_pic()))
-                    imageUrls.add(bannerListModel.getBanner_pic());
+                    urls.add(bannerListModel.getBanner_pic());
                 else model.getList().remove(bannerListModel);
             }
-            // If every entry lacked a picture, the banner stays visible with its former pages.
-            if (imageUrls.size() > 0) {
+            // If every entry lacked a picture, the banner is hidden and stops turning.
+            if (urls.size() > 0) {
+                // Cleared before refill so a region change replaces, not appends, the images.
+                imageUrls.clear();
+                imageUrls.addAll(urls);
                 initBanner(convenientBanner, imageUrls);
+            } else {
+                convenientBanner.stopTurning();
+                convenientBanner.setVisibility(View.GONE);
             }
         } else {
             convenientBanner.setVisibility(View.GONE);

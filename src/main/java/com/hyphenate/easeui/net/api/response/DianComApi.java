@@ -94,6 +94,8 @@ public class DianComApi {
                     break;
 
             }
+        } else {
+            callback.onDataResponseFailed("request failed");
         }
     }
 }

@@ -91,6 +91,10 @@ public class AllCoachActivity extends BaseActivity implements GetCourseListContr
 
     @Override
     public void showError(String errorMsg) {
+        if (page > 1) {
+            page--;
+            mAdapter.loadMoreFail();
+        }
         AppUtils.dismissSvProgressHud(mProgress);
         toastUtils.show(errorMsg, Toast.LENGTH_SHORT);
     }
@@ -112,6 +116,7 @@ public class AllCoachActivity extends BaseActivity implements GetCourseListContr
 
     @Override
     public void onGetCoachListSuccessful(PageListModel<List<GetCoachListModel>> getcoachlistmodel) {
+        mAdapter.loadMoreComplete();
         AppUtils.dismissSvProgressHud(mProgress);
         pageListModel = getcoachlistmodel;
         if (pageListModel != null) {
@@ -163,11 +168,10 @@ public class AllCoachActivity extends BaseActivity implements GetCourseListContr
                         mAdapter.loadMoreEnd();
                         mAdapter.loadMoreEnd(false);
                     } else {
-                        // Incremented before the request. loadMoreComplete runs right after
-                        // sending, before the new items arrive.
+                        // Incremented before the request. loadMoreComplete runs when the new
+                        // items arrive.
                         ++page;
                         mPresenter.getCoachList(getIntent().getExtras().getInt("ProfitApp_MSG"), getIntent().getExtras().getString("ProfitApp"), keywords, page, 20);
-                        mAdapter.loadMoreComplete();
                     }
                 }
             }

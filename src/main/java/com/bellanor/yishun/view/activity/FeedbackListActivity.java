@@ -101,6 +101,10 @@ public class FeedbackListActivity extends BaseActivity implements FeedBackListCo
 
     @Override
     public void showError(String message) {
+        if (page > 1) {
+            page--;
+            mAdapter.loadMoreFail();
+        }
         toastUtils.show(message,Toast.LENGTH_SHORT);
         AppUtils.dismissSvProgressHud(mProgress);
     }
@@ -157,12 +161,11 @@ public class FeedbackListActivity extends BaseActivity implements FeedBackListCo
                 // dropped.
                 if(mPageListModel != null){
                     if(!mPageListModel.is_last()){
-                        // The page counter moves forward before the request; a failed load leaves
-                        // it advanced.
+                        // The page counter moves forward before the request; showError moves it
+                        // back if the load fails.
                         page = page +1;
                         mProgress.showWithStatus(getResources().getString(R.string.loading));
                         mPresenter.getUserFeedBackList(String.valueOf(UserAccount.getUser_id()),UserAccount.getUser_token(),page,20);
-                        mAdapter.loadMoreComplete();
                     }else {
                         mAdapter.loadMoreEnd();
                         mAdapter.loadMoreEnd(false);
@@ -179,6 +182,7 @@ public class FeedbackListActivity extends BaseActivity implements FeedBackListCo
 
     @Override
     public void onGetUserFeedBackListDone(PageListModel<List<GetAllFeedbackModel>> model) {
+        mAdapter.loadMoreComplete();
         AppUtils.dismissSvProgressHud(mProgress);
         mPageListModel = model;
         // Entries are cleared only when page 1 arrives, so later pages append to what is shown.

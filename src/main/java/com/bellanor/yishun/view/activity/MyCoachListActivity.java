@@ -91,6 +91,10 @@ public class MyCoachListActivity extends BaseActivity implements MyCoachListCont
 
     @Override
     public void showError(String errorMsg) {
+        if (mAdapter.isLoading()) {
+            page--;
+            mAdapter.loadMoreFail();
+        }
         toastUtils.show(errorMsg, Toast.LENGTH_SHORT);
         AppUtils.dismissSvProgressHud(mProgress);
     }
@@ -141,11 +145,10 @@ public class MyCoachListActivity extends BaseActivity implements MyCoachListCont
                 // request does nothing and the footer is left as it is.
                 if (mPageListModel != null) {
                     if (!mPageListModel.is_last()) {
-                        // `page` is incremented before the request, so a failed request still
-                        // leaves it advanced and the next load-more skips that page.
+                        // `page` is incremented before the request; showError steps it back if
+                        // the request fails.
                         page += 1;
                         mPresenter.getMyCoachList(UserAccount.getUser_id(), UserAccount.getUser_token(), page, 20);
-                        mAdapter.loadMoreComplete();
                     } else {
                         mAdapter.loadMoreEnd();
                         mAdapter.loadMoreEnd(false);
@@ -158,6 +161,7 @@ public class MyCoachListActivity extends BaseActivity implements MyCoachListCont
     // 获取我的教练数据成功回调函数
     @Override
     public void onGetMyCoachListDone(PageListModel<List<GetMyCoachListModel>> pageModel) {
+        mAdapter.loadMoreComplete();
         AppUtils.dismissSvProgressHud(mProgress);
         mPageListModel = pageModel;
         // Only page 1 clears the list; any later page appends, so `page` must be reset to 1 before

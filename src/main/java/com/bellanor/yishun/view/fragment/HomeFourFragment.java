@@ -152,6 +152,10 @@ public class HomeFourFragment extends BaseFragment implements HomeContract.View,
 
     @Override
     public void showError(String str) {
+        if (page > 1) {
+            page--;
+            mAdapter.loadMoreFail();
+        }
         toastUtils.show(str, Toast.LENGTH_SHORT);
     }
 
@@ -172,6 +176,7 @@ public class HomeFourFragment extends BaseFragment implements HomeContract.View,
 
     @Override
     public void onGetPracticePlaceListDone(PageListModel<List<GetPracticePlaceListModel>> pageListModel) {
+        mAdapter.loadMoreComplete();
         this.pageListModel = pageListModel;
         if (pageListModel != null) {
             // Only page 1 replaces the list; other pages are appended, e.g. after pages 1 and 2
@@ -226,7 +231,6 @@ public class HomeFourFragment extends BaseFragment implements HomeContract.View,
                         // replacing the list.
                         page++;
                         doGetPracticePlaceList();
-                        mAdapter.loadMoreComplete();
                     } else {
                         mAdapter.loadMoreEnd();
                         mAdapter.loadMoreEnd(false);

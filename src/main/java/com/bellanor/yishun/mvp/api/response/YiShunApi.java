@@ -22,8 +22,7 @@ public class YiShunApi {
      * @param failCallback
      */
     public static void decodeRspCode(RspModel response, DataSource.FailedCallback failCallback) {
-        // A null response produces no callback at all, so the caller is not told about the
-        // failure.
+        // A null response (an HTTP error status) is reported like a failed request.
         if (response != null) {
             // Every code, 101 included, currently reports only the server message to the failure
             // callback.
@@ -35,6 +34,8 @@ public class YiShunApi {
                     failCallback.onDataResponseFailed(response.getMsg());
                     break;
             }
+        } else {
+            failCallback.onDataResponseFailed("网络错误");
         }
     }
 

@@ -166,11 +166,12 @@ public class MyCoachListActivity extends BaseActivity implements MyCoachListCont
         mPageListModel = pageModel;
         // Only page 1 clears the list; any later page appends, so `page` must be reset to 1 before
         // any full reload.
-        if (page == 1)
+        if (page == 1) {
             mList.clear();
+            mAdapter.notifyDataSetChanged();
+        }
         if (pageModel != null) {
-            // An empty page leaves the list untouched, so after a page-1 reload that returns
-            // nothing the adapter is not notified of the cleared list.
+            // An empty page leaves the list untouched.
             if (pageModel.getList().size() > 0) {
                 mList.addAll(pageModel.getList());
                 mAdapter.notifyDataSetChanged();

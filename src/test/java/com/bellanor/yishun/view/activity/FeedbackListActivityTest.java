@@ -7,18 +7,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.bellanor.yishun.R;
 import com.bellanor.yishun.TestEnv;
 import com.bellanor.yishun.mvp.model.GetAllFeedbackModel;
+import com.bellanor.yishun.mvp.model.UserAccount;
 import com.bellanor.yishun.view.adapter.FeedbackListAdapter;
+import com.bellanor.yishun.view.home.BrowseEnv;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Feedback: the list pages by 20, a new one is submitted and the list shows it. */
+/**
+ * Feedback: the list pages by 20 (a failed page is asked for again), a new one is submitted and the
+ * list shows it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackListActivityTest {
 
@@ -49,7 +55,13 @@ public class FeedbackListActivityTest {
         FeedbackListActivity list = Robolectric.buildActivity(FeedbackListActivity.class).setup().get();
         TestEnv.waitUntil(() -> rows(list) == 20);
         RecyclerView rv = list.findViewById(R.id.recyclerView);
+        // page 2 fails while the session is refused; a tap on the footer asks for page 2 again
+        String token = UserAccount.getUser_token();
+        UserAccount.setUser_token("");
         rv.scrollToPosition(adapter(list).getItemCount() - 1);
+        TestEnv.waitUntil(() -> BrowseEnv.find(rv, "加载失败，请点我重试") != null);
+        UserAccount.setUser_token(token);
+        ((View) BrowseEnv.find(rv, "加载失败，请点我重试").getParent()).performClick();
         TestEnv.waitUntil(() -> rows(list) == 21);
         assertEquals("反馈 1", adapter(list).getItem(20).getUf_content());
 

@@ -11,7 +11,7 @@ import retrofit2.Response;
 
 public class NetHelper {
     public static Call getUserInfoByHx(String hx_name, final DataSource.Callback<GetUserInfoByHxModel> callback) {
-        DianComApiService service = DianComApi.remoteBookApiService();
+        DianComApiService service = DianComApi.remoteApiService();
         Call<RspModel<GetUserInfoByHxModel>> call = service.getUserInfoByHx(hx_name);
         call.enqueue(new Callback<RspModel<GetUserInfoByHxModel>>() {
 

@@ -69,8 +69,8 @@ public class AccountHelper {
     // 报名学车
     public static Call userSignUp(SelectCoachParams model,
                                   final DataSource.Callback<UserSignUpModel> callback) {
-        YiShunApiService bookApiService = YiShunApi.remoteBookApiService();
-        Call<RspModel<UserSignUpModel>> call = bookApiService.userSignUp(model);
+        YiShunApiService apiService = YiShunApi.remoteApiService();
+        Call<RspModel<UserSignUpModel>> call = apiService.userSignUp(model);
         call.enqueue(new retrofit2.Callback<RspModel<UserSignUpModel>>() {
             @Override
             public void onResponse(Call<RspModel<UserSignUpModel>> call, Response<RspModel<UserSignUpModel>> response) {
@@ -95,8 +95,8 @@ public class AccountHelper {
     // 我已开始/完成学习
     public static Call practiceDriving(int user_id, String user_token, int practice_order_id, int practice_order_progress_status,
                                        final DataSource.Callback<String> callback) {
-        YiShunApiService bookApiService = YiShunApi.remoteBookApiService();
-        Call<RspModel<String>> call = bookApiService.practiceDriving(user_id, user_token, practice_order_id, practice_order_progress_status);
+        YiShunApiService apiService = YiShunApi.remoteApiService();
+        Call<RspModel<String>> call = apiService.practiceDriving(user_id, user_token, practice_order_id, practice_order_progress_status);
         call.enqueue(new retrofit2.Callback<RspModel<String>>() {
             @Override
             public void onResponse(Call<RspModel<String>> call, Response<RspModel<String>> response) {
@@ -121,8 +121,8 @@ public class AccountHelper {
     // 进度列表
     public static Call getCourseProgress(SelectCoachParams model,
                                          final DataSource.Callback<GetCourseProgressModel> callback) {
-        YiShunApiService bookApiService = YiShunApi.remoteBookApiService();
-        Call<RspModel<GetCourseProgressModel>> call = bookApiService.getCourseProgress(model);
+        YiShunApiService apiService = YiShunApi.remoteApiService();
+        Call<RspModel<GetCourseProgressModel>> call = apiService.getCourseProgress(model);
         call.enqueue(new retrofit2.Callback<RspModel<GetCourseProgressModel>>() {
             @Override
             public void onResponse(Call<RspModel<GetCourseProgressModel>> call, Response<RspModel<GetCourseProgressModel>> response) {
@@ -147,8 +147,8 @@ public class AccountHelper {
     // 选择教练
     public static Call selectCoach(SelectCoachParams model,
                                    final DataSource.Callback<String> callback) {
-        YiShunApiService bookApiService = YiShunApi.remoteBookApiService();
-        Call<RspModel<String>> call = bookApiService.selectCoach(model);
+        YiShunApiService apiService = YiShunApi.remoteApiService();
+        Call<RspModel<String>> call = apiService.selectCoach(model);
         call.enqueue(new retrofit2.Callback<RspModel<String>>() {
             @Override
             public void onResponse(Call<RspModel<String>> call, Response<RspModel<String>> response) {
@@ -172,8 +172,8 @@ public class AccountHelper {
 
     // 学员人数
     public static Call getStudentsNumber(final DataSource.Callback<StudentsNumberModel> callback) {
-        YiShunApiService bookApiService = YiShunApi.remoteBookApiService();
-        Call<RspModel<StudentsNumberModel>> call = bookApiService.getStudentsNumber();
+        YiShunApiService apiService = YiShunApi.remoteApiService();
+        Call<RspModel<StudentsNumberModel>> call = apiService.getStudentsNumber();
         call.enqueue(new retrofit2.Callback<RspModel<StudentsNumberModel>>() {
             @Override
             public void onResponse(Call<RspModel<StudentsNumberModel>> call, Response<RspModel<StudentsNumberModel>> response) {
@@ -198,8 +198,8 @@ public class AccountHelper {
     // 课程支付详情
     public static Call selectPayType(UserApplyCourseParams model,
                                      final DataSource.Callback<UserApplyCourseModel> callback) {
-        YiShunApiService bookApiService = YiShunApi.remoteBookApiService();
-        Call<RspModel<UserApplyCourseModel>> call = bookApiService.selectPayType(model);
+        YiShunApiService apiService = YiShunApi.remoteApiService();
+        Call<RspModel<UserApplyCourseModel>> call = apiService.selectPayType(model);
         call.enqueue(new retrofit2.Callback<RspModel<UserApplyCourseModel>>() {
             @Override
             public void onResponse(Call<RspModel<UserApplyCourseModel>> call, Response<RspModel<UserApplyCourseModel>> response) {
@@ -224,8 +224,8 @@ public class AccountHelper {
     //第三方登录
     public static Call thirdpartyLogin(int user_id, String openid, int type,
                                        final DataSource.Callback<LoginModel> callback) {
-        YiShunApiService bookApiService = YiShunApi.remoteBookApiService();
-        Call<RspModel<LoginModel>> call = bookApiService.thirdpartyLogin(user_id, openid, type);
+        YiShunApiService apiService = YiShunApi.remoteApiService();
+        Call<RspModel<LoginModel>> call = apiService.thirdpartyLogin(user_id, openid, type);
         call.enqueue(new retrofit2.Callback<RspModel<LoginModel>>() {
             @Override
             public void onResponse(Call<RspModel<LoginModel>> call, Response<RspModel<LoginModel>> response) {
@@ -250,8 +250,8 @@ public class AccountHelper {
     //绑定手机
     public static Call bindMobileAct(String user_id, String user_token, String user_mobile, String validate_code,
                                      final DataSource.Callback<String> callback) {
-        YiShunApiService bookApiService = YiShunApi.remoteBookApiService();
-        Call<RspModel<String>> call = bookApiService.bindMobileAct(user_id, user_token, user_mobile, validate_code);
+        YiShunApiService apiService = YiShunApi.remoteApiService();
+        Call<RspModel<String>> call = apiService.bindMobileAct(user_id, user_token, user_mobile, validate_code);
         call.enqueue(new retrofit2.Callback<RspModel<String>>() {
             @Override
             public void onResponse(Call<RspModel<String>> call, Response<RspModel<String>> response) {
@@ -276,8 +276,8 @@ public class AccountHelper {
     //微信登录
     public static Call wechat_act(LoginWechatParams model,
                                   final DataSource.Callback<LoginModel> callback) {
-        YiShunApiService bookApiService = YiShunApi.remoteBookApiService();
-        Call<RspModel<LoginModel>> call = bookApiService.wechat_act(model);
+        YiShunApiService apiService = YiShunApi.remoteApiService();
+        Call<RspModel<LoginModel>> call = apiService.wechat_act(model);
         call.enqueue(new retrofit2.Callback<RspModel<LoginModel>>() {
             @Override
             public void onResponse(Call<RspModel<LoginModel>> call, Response<RspModel<LoginModel>> response) {
@@ -302,8 +302,8 @@ public class AccountHelper {
     //QQ登录
     public static Call qq_login_act(LoginQqParams model,
                                     final DataSource.Callback<LoginModel> callback) {
-        YiShunApiService bookApiService = YiShunApi.remoteBookApiService();
-        Call<RspModel<LoginModel>> call = bookApiService.qq_login_act(model);
+        YiShunApiService apiService = YiShunApi.remoteApiService();
+        Call<RspModel<LoginModel>> call = apiService.qq_login_act(model);
         call.enqueue(new retrofit2.Callback<RspModel<LoginModel>>() {
             @Override
             public void onResponse(Call<RspModel<LoginModel>> call, Response<RspModel<LoginModel>> response) {
@@ -328,8 +328,8 @@ public class AccountHelper {
     //创建微信订单
     public static Call getWechatOrder(String orderno,
                                       final DataSource.Callback<GetWechatOrderModel> callback) {
-        YiShunApiService bookApiService = YiShunApi.remoteBookApiService();
-        Call<RspModel<GetWechatOrderModel>> call = bookApiService.getWechatOrder(orderno);
+        YiShunApiService apiService = YiShunApi.remoteApiService();
+        Call<RspModel<GetWechatOrderModel>> call = apiService.getWechatOrder(orderno);
         call.enqueue(new retrofit2.Callback<RspModel<GetWechatOrderModel>>() {
             @Override
             public void onResponse(Call<RspModel<GetWechatOrderModel>> call, Response<RspModel<GetWechatOrderModel>> response) {
@@ -354,8 +354,8 @@ public class AccountHelper {
     // 获题列表
     public static Call getDrivingQuestionList(DrivingQuestionListParams model,
                                               final DataSource.Callback<PageListModel<List<GetDrivingQuestionListModel>>> callback) {
-        YiShunApiService bookApiService = YiShunApi.remoteBookApiService();
-        Call<RspModel<PageListModel<List<GetDrivingQuestionListModel>>>> call = bookApiService.getDrivingQuestionList(model);
+        YiShunApiService apiService = YiShunApi.remoteApiService();
+        Call<RspModel<PageListModel<List<GetDrivingQuestionListModel>>>> call = apiService.getDrivingQuestionList(model);
         call.enqueue(new retrofit2.Callback<RspModel<PageListModel<List<GetDrivingQuestionListModel>>>>() {
             @Override
             public void onResponse(Call<RspModel<PageListModel<List<GetDrivingQuestionListModel>>>> call, Response<RspModel<PageListModel<List<GetDrivingQuestionListModel>>>> response) {
@@ -380,8 +380,8 @@ public class AccountHelper {
     // 获题统计
     public static Call getDrivingQuestionCount(UserCollectCountParams model,
                                                final DataSource.Callback<DrivingQuestionCountModel> callback) {
-        YiShunApiService bookApiService = YiShunApi.remoteBookApiService();
-        Call<RspModel<DrivingQuestionCountModel>> call = bookApiService.getDrivingQuestionCount(model);
+        YiShunApiService apiService = YiShunApi.remoteApiService();
+        Call<RspModel<DrivingQuestionCountModel>> call = apiService.getDrivingQuestionCount(model);
         call.enqueue(new retrofit2.Callback<RspModel<DrivingQuestionCountModel>>() {
             @Override
             public void onResponse(Call<RspModel<DrivingQuestionCountModel>> call, Response<RspModel<DrivingQuestionCountModel>> response) {
@@ -406,8 +406,8 @@ public class AccountHelper {
     // 专项练习
     public static Call getDrivingSpecialList(UserCollectCountParams model,
                                              final DataSource.Callback<PageListModel<List<DrivingSpecialListModel>>> callback) {
-        YiShunApiService bookApiService = YiShunApi.remoteBookApiService();
-        Call<RspModel<PageListModel<List<DrivingSpecialListModel>>>> call = bookApiService.getDrivingSpecialList(model);
+        YiShunApiService apiService = YiShunApi.remoteApiService();
+        Call<RspModel<PageListModel<List<DrivingSpecialListModel>>>> call = apiService.getDrivingSpecialList(model);
         call.enqueue(new retrofit2.Callback<RspModel<PageListModel<List<DrivingSpecialListModel>>>>() {
             @Override
             public void onResponse(Call<RspModel<PageListModel<List<DrivingSpecialListModel>>>> call, Response<RspModel<PageListModel<List<DrivingSpecialListModel>>>> response) {
@@ -432,8 +432,8 @@ public class AccountHelper {
     // 顺序练习
     public static Call getDrivingSectionList(UserCollectCountParams model,
                                              final DataSource.Callback<PageListModel<List<DrivingSectionListModel>>> callback) {
-        YiShunApiService bookApiService = YiShunApi.remoteBookApiService();
-        Call<RspModel<PageListModel<List<DrivingSectionListModel>>>> call = bookApiService.getDrivingSectionList(model);
+        YiShunApiService apiService = YiShunApi.remoteApiService();
+        Call<RspModel<PageListModel<List<DrivingSectionListModel>>>> call = apiService.getDrivingSectionList(model);
         call.enqueue(new retrofit2.Callback<RspModel<PageListModel<List<DrivingSectionListModel>>>>() {
             @Override
             public void onResponse(Call<RspModel<PageListModel<List<DrivingSectionListModel>>>> call, Response<RspModel<PageListModel<List<DrivingSectionListModel>>>> response) {
@@ -458,8 +458,8 @@ public class AccountHelper {
     // 该科目所有题数
     public static Call getUserCollectCount(UserCollectCountParams model,
                                            final DataSource.Callback<PageListModel<List<GetUserCollectCountModel>>> callback) {
-        YiShunApiService bookApiService = YiShunApi.remoteBookApiService();
-        Call<RspModel<PageListModel<List<GetUserCollectCountModel>>>> call = bookApiService.getUserCollectCount(model);
+        YiShunApiService apiService = YiShunApi.remoteApiService();
+        Call<RspModel<PageListModel<List<GetUserCollectCountModel>>>> call = apiService.getUserCollectCount(model);
         call.enqueue(new retrofit2.Callback<RspModel<PageListModel<List<GetUserCollectCountModel>>>>() {
             @Override
             public void onResponse(Call<RspModel<PageListModel<List<GetUserCollectCountModel>>>> call, Response<RspModel<PageListModel<List<GetUserCollectCountModel>>>> response) {
@@ -484,8 +484,8 @@ public class AccountHelper {
     // 学车类型列表
     public static Call getDrivingstyleList(int region_id,
                                            final DataSource.Callback<PageListModel<List<DrivingstyleListModel>>> callback) {
-        YiShunApiService bookApiService = YiShunApi.remoteBookApiService();
-        Call<RspModel<PageListModel<List<DrivingstyleListModel>>>> call = bookApiService.getDrivingstyleList(region_id);
+        YiShunApiService apiService = YiShunApi.remoteApiService();
+        Call<RspModel<PageListModel<List<DrivingstyleListModel>>>> call = apiService.getDrivingstyleList(region_id);
         call.enqueue(new retrofit2.Callback<RspModel<PageListModel<List<DrivingstyleListModel>>>>() {
             @Override
             public void onResponse(Call<RspModel<PageListModel<List<DrivingstyleListModel>>>> call, Response<RspModel<PageListModel<List<DrivingstyleListModel>>>> response) {
@@ -510,8 +510,8 @@ public class AccountHelper {
     // 视频列表
     public static Call getDrivingVideoList(int driving_style_id, String driving_subjects_id, int page, int page_size,
                                            final DataSource.Callback<PageListModel<List<GetDrivingVideoListModel>>> callback) {
-        YiShunApiService bookApiService = YiShunApi.remoteBookApiService();
-        Call<RspModel<PageListModel<List<GetDrivingVideoListModel>>>> call = bookApiService.getDrivingVideoList(driving_style_id, driving_subjects_id, page, page_size);
+        YiShunApiService apiService = YiShunApi.remoteApiService();
+        Call<RspModel<PageListModel<List<GetDrivingVideoListModel>>>> call = apiService.getDrivingVideoList(driving_style_id, driving_subjects_id, page, page_size);
         call.enqueue(new retrofit2.Callback<RspModel<PageListModel<List<GetDrivingVideoListModel>>>>() {
             @Override
             public void onResponse(Call<RspModel<PageListModel<List<GetDrivingVideoListModel>>>> call, Response<RspModel<PageListModel<List<GetDrivingVideoListModel>>>> response) {
@@ -536,8 +536,8 @@ public class AccountHelper {
     // 热搜
     public static Call getHotSearchList(String region_id,
                                         final DataSource.Callback<PageListModel<List<GetHotSearchListModel>>> callback) {
-        YiShunApiService bookApiService = YiShunApi.remoteBookApiService();
-        Call<RspModel<PageListModel<List<GetHotSearchListModel>>>> call = bookApiService.getHotSearchList(region_id);
+        YiShunApiService apiService = YiShunApi.remoteApiService();
+        Call<RspModel<PageListModel<List<GetHotSearchListModel>>>> call = apiService.getHotSearchList(region_id);
         call.enqueue(new retrofit2.Callback<RspModel<PageListModel<List<GetHotSearchListModel>>>>() {
             @Override
             public void onResponse(Call<RspModel<PageListModel<List<GetHotSearchListModel>>>> call,
@@ -563,8 +563,8 @@ public class AccountHelper {
     // 订单列表
     public static Call getCourseOrderList(int user_id, String user_token, int page, int page_size,
                                           final DataSource.Callback<PageListModel<List<GetCourseOrderListModel>>> callback) {
-        YiShunApiService bookApiService = YiShunApi.remoteBookApiService();
-        Call<RspModel<PageListModel<List<GetCourseOrderListModel>>>> call = bookApiService.getCourseOrderList(user_id, user_token, page, page_size);
+        YiShunApiService apiService = YiShunApi.remoteApiService();
+        Call<RspModel<PageListModel<List<GetCourseOrderListModel>>>> call = apiService.getCourseOrderList(user_id, user_token, page, page_size);
         call.enqueue(new retrofit2.Callback<RspModel<PageListModel<List<GetCourseOrderListModel>>>>() {
             @Override
             public void onResponse(Call<RspModel<PageListModel<List<GetCourseOrderListModel>>>> call,
@@ -590,8 +590,8 @@ public class AccountHelper {
     // 练车记录列表
     public static Call getPracticeTimeList(int user_id, String user_token, int page, int page_size,
                                            final DataSource.Callback<PageListModel<List<GetPracticeTimeListModel>>> callback) {
-        YiShunApiService bookApiService = YiShunApi.remoteBookApiService();
-        Call<RspModel<PageListModel<List<GetPracticeTimeListModel>>>> call = bookApiService.getPracticeTimeList(user_id, user_token, page, page_size);
+        YiShunApiService apiService = YiShunApi.remoteApiService();
+        Call<RspModel<PageListModel<List<GetPracticeTimeListModel>>>> call = apiService.getPracticeTimeList(user_id, user_token, page, page_size);
         call.enqueue(new retrofit2.Callback<RspModel<PageListModel<List<GetPracticeTimeListModel>>>>() {
             @Override
             public void onResponse(Call<RspModel<PageListModel<List<GetPracticeTimeListModel>>>> call,
@@ -617,8 +617,8 @@ public class AccountHelper {
     //获取练车时间段数据
     public static Call practiceCarTime(int user_id, String user_token, int coach_id, String select_date,
                                        final DataSource.Callback<PageListModel<List<PracticeCarTimeModel>>> callback) {
-        YiShunApiService bookApiService = YiShunApi.remoteBookApiService();
-        Call<RspModel<PageListModel<List<PracticeCarTimeModel>>>> call = bookApiService.practiceCarTime(user_id, user_token, coach_id, select_date);
+        YiShunApiService apiService = YiShunApi.remoteApiService();
+        Call<RspModel<PageListModel<List<PracticeCarTimeModel>>>> call = apiService.practiceCarTime(user_id, user_token, coach_id, select_date);
         call.enqueue(new retrofit2.Callback<RspModel<PageListModel<List<PracticeCarTimeModel>>>>() {
             @Override
             public void onResponse(Call<RspModel<PageListModel<List<PracticeCarTimeModel>>>> call, Response<RspModel<PageListModel<List<PracticeCarTimeModel>>>> response) {
@@ -643,8 +643,8 @@ public class AccountHelper {
     //提交预约
     public static Call applyPracticeCar(ApplyPracticeCarParams model,
                                         final DataSource.Callback<String> callback) {
-        YiShunApiService bookApiService = YiShunApi.remoteBookApiService();
-        Call<RspModel<String>> call = bookApiService.applyPracticeCar(model);
+        YiShunApiService apiService = YiShunApi.remoteApiService();
+        Call<RspModel<String>> call = apiService.applyPracticeCar(model);
         call.enqueue(new retrofit2.Callback<RspModel<String>>() {
             @Override
             public void onResponse(Call<RspModel<String>> call, Response<RspModel<String>> response) {
@@ -669,8 +669,8 @@ public class AccountHelper {
     // 确认完成学习
     public static Call userConfirmCourseOvert(int user_id, String user_token, int course_order_id, int course_order_progress,
                                               final DataSource.Callback<String> callback) {
-        YiShunApiService bookApiService = YiShunApi.remoteBookApiService();
-        Call<RspModel<String>> call = bookApiService.userConfirmCourseOvert(user_id, user_token, course_order_id, course_order_progress);
+        YiShunApiService apiService = YiShunApi.remoteApiService();
+        Call<RspModel<String>> call = apiService.userConfirmCourseOvert(user_id, user_token, course_order_id, course_order_progress);
         call.enqueue(new retrofit2.Callback<RspModel<String>>() {
             @Override
             public void onResponse(Call<RspModel<String>> call, Response<RspModel<String>> response) {
@@ -695,8 +695,8 @@ public class AccountHelper {
     // 评论教练
     public static Call coachCommentAct(CoachCommentActParams model,
                                        final DataSource.Callback<String> callback) {
-        YiShunApiService bookApiService = YiShunApi.remoteBookApiService();
-        Call<RspModel<String>> call = bookApiService.coachCommentAct(model);
+        YiShunApiService apiService = YiShunApi.remoteApiService();
+        Call<RspModel<String>> call = apiService.coachCommentAct(model);
         call.enqueue(new retrofit2.Callback<RspModel<String>>() {
             @Override
             public void onResponse(Call<RspModel<String>> call, Response<RspModel<String>> response) {
@@ -721,8 +721,8 @@ public class AccountHelper {
     // 我的教练
     public static Call getMyCoachList(int user_id, String user_token, int page, int page_size,
                                       final DataSource.Callback<PageListModel<List<GetMyCoachListModel>>> callback) {
-        YiShunApiService bookApiService = YiShunApi.remoteBookApiService();
-        Call<RspModel<PageListModel<List<GetMyCoachListModel>>>> call = bookApiService.getMyCoachList(user_id, user_token, page, page_size);
+        YiShunApiService apiService = YiShunApi.remoteApiService();
+        Call<RspModel<PageListModel<List<GetMyCoachListModel>>>> call = apiService.getMyCoachList(user_id, user_token, page, page_size);
         call.enqueue(new retrofit2.Callback<RspModel<PageListModel<List<GetMyCoachListModel>>>>() {
             @Override
             public void onResponse(Call<RspModel<PageListModel<List<GetMyCoachListModel>>>> call,
@@ -748,8 +748,8 @@ public class AccountHelper {
     // 订单支付数据提交
     public static Call getPayInfo(String user_id, String user_token, String orderno,
                                   final DataSource.Callback<GetPayInfoModel> callback) {
-        YiShunApiService bookApiService = YiShunApi.remoteBookApiService();
-        Call<RspModel<GetPayInfoModel>> call = bookApiService.getPayInfo(user_id, user_token, orderno);
+        YiShunApiService apiService = YiShunApi.remoteApiService();
+        Call<RspModel<GetPayInfoModel>> call = apiService.getPayInfo(user_id, user_token, orderno);
         call.enqueue(new retrofit2.Callback<RspModel<GetPayInfoModel>>() {
             @Override
             public void onResponse(Call<RspModel<GetPayInfoModel>> call, Response<RspModel<GetPayInfoModel>> response) {
@@ -773,8 +773,8 @@ public class AccountHelper {
 
     //支付列表
     public static Call getPayButton(final DataSource.Callback<PageListModel<List<GetPayButtonModel>>> callback) {
-        YiShunApiService bookApiService = YiShunApi.remoteBookApiService();
-        Call<RspModel<PageListModel<List<GetPayButtonModel>>>> call = bookApiService.getPayButton();
+        YiShunApiService apiService = YiShunApi.remoteApiService();
+        Call<RspModel<PageListModel<List<GetPayButtonModel>>>> call = apiService.getPayButton();
         call.enqueue(new retrofit2.Callback<RspModel<PageListModel<List<GetPayButtonModel>>>>() {
             @Override
             public void onResponse(Call<RspModel<PageListModel<List<GetPayButtonModel>>>> call,
@@ -800,8 +800,8 @@ public class AccountHelper {
     // 订单支付类型选择
     public static Call selectPayType(String user_id, String user_token, String orderno, int course_order_pay_type,
                                      final DataSource.Callback<UserApplyCourseModel> callback) {
-        YiShunApiService bookApiService = YiShunApi.remoteBookApiService();
-        Call<RspModel<UserApplyCourseModel>> call = bookApiService.selectPayType(user_id, user_token, orderno, course_order_pay_type);
+        YiShunApiService apiService = YiShunApi.remoteApiService();
+        Call<RspModel<UserApplyCourseModel>> call = apiService.selectPayType(user_id, user_token, orderno, course_order_pay_type);
         call.enqueue(new retrofit2.Callback<RspModel<UserApplyCourseModel>>() {
             @Override
             public void onResponse(Call<RspModel<UserApplyCourseModel>> call, Response<RspModel<UserApplyCourseModel>> response) {
@@ -826,8 +826,8 @@ public class AccountHelper {
     // 提交订单
     public static Call userApplyCourse(UserApplyCourseParams model,
                                        final DataSource.Callback<UserApplyCourseModel> callback) {
-        YiShunApiService bookApiService = YiShunApi.remoteBookApiService();
-        Call<RspModel<UserApplyCourseModel>> call = bookApiService.userApplyCourse(model);
+        YiShunApiService apiService = YiShunApi.remoteApiService();
+        Call<RspModel<UserApplyCourseModel>> call = apiService.userApplyCourse(model);
         call.enqueue(new retrofit2.Callback<RspModel<UserApplyCourseModel>>() {
             @Override
             public void onResponse(Call<RspModel<UserApplyCourseModel>> call, Response<RspModel<UserApplyCourseModel>> response) {
@@ -851,8 +851,8 @@ public class AccountHelper {
 
     // 学车时间列表
     public static Call getLearntimeList(final DataSource.Callback<PageListModel<List<GetLearntimeListModel>>> callback) {
-        YiShunApiService bookApiService = YiShunApi.remoteBookApiService();
-        Call<RspModel<PageListModel<List<GetLearntimeListModel>>>> call = bookApiService.getLearntimeList();
+        YiShunApiService apiService = YiShunApi.remoteApiService();
+        Call<RspModel<PageListModel<List<GetLearntimeListModel>>>> call = apiService.getLearntimeList();
         call.enqueue(new retrofit2.Callback<RspModel<PageListModel<List<GetLearntimeListModel>>>>() {
             @Override
             public void onResponse(Call<RspModel<PageListModel<List<GetLearntimeListModel>>>> call,
@@ -878,8 +878,8 @@ public class AccountHelper {
     //教练详情
     public static Call getCoachDetail(String coach_id,
                                       final DataSource.Callback<GetCoachDetailModel> callback) {
-        YiShunApiService bookApiService = YiShunApi.remoteBookApiService();
-        Call<RspModel<GetCoachDetailModel>> call = bookApiService.getCoachDetail(coach_id);
+        YiShunApiService apiService = YiShunApi.remoteApiService();
+        Call<RspModel<GetCoachDetailModel>> call = apiService.getCoachDetail(coach_id);
         call.enqueue(new retrofit2.Callback<RspModel<GetCoachDetailModel>>() {
             @Override
             public void onResponse(Call<RspModel<GetCoachDetailModel>> call, Response<RspModel<GetCoachDetailModel>> response) {
@@ -904,8 +904,8 @@ public class AccountHelper {
     // 评论列表
     public static Call getcoachCommentList(String coach_id, int page, int page_size,
                                            final DataSource.Callback<PageListModel<List<CoachCommentListModel>>> callback) {
-        YiShunApiService bookApiService = YiShunApi.remoteBookApiService();
-        Call<RspModel<PageListModel<List<CoachCommentListModel>>>> call = bookApiService.getcoachCommentList(coach_id, page, page_size);
+        YiShunApiService apiService = YiShunApi.remoteApiService();
+        Call<RspModel<PageListModel<List<CoachCommentListModel>>>> call = apiService.getcoachCommentList(coach_id, page, page_size);
         call.enqueue(new retrofit2.Callback<RspModel<PageListModel<List<CoachCommentListModel>>>>() {
             @Override
             public void onResponse(Call<RspModel<PageListModel<List<CoachCommentListModel>>>> call,
@@ -931,8 +931,8 @@ public class AccountHelper {
     //教练列表
     public static Call getCoachList(int practice_place_id, String driving_style_id, String keywords, int page, int page_size,
                                     final DataSource.Callback<PageListModel<List<GetCoachListModel>>> callback) {
-        YiShunApiService bookApiService = YiShunApi.remoteBookApiService();
-        Call<RspModel<PageListModel<List<GetCoachListModel>>>> call = bookApiService.getCoachList(practice_place_id, driving_style_id, keywords, page, page_size);
+        YiShunApiService apiService = YiShunApi.remoteApiService();
+        Call<RspModel<PageListModel<List<GetCoachListModel>>>> call = apiService.getCoachList(practice_place_id, driving_style_id, keywords, page, page_size);
         call.enqueue(new retrofit2.Callback<RspModel<PageListModel<List<GetCoachListModel>>>>() {
             @Override
             public void onResponse(Call<RspModel<PageListModel<List<GetCoachListModel>>>> call, Response<RspModel<PageListModel<List<GetCoachListModel>>>> response) {
@@ -957,8 +957,8 @@ public class AccountHelper {
     //课程详情
     public static Call getCourseDetail(String coach_course_id,
                                        final DataSource.Callback<GetCourseDetailModel> callback) {
-        YiShunApiService bookApiService = YiShunApi.remoteBookApiService();
-        Call<RspModel<GetCourseDetailModel>> call = bookApiService.getCourseDetail(coach_course_id);
+        YiShunApiService apiService = YiShunApi.remoteApiService();
+        Call<RspModel<GetCourseDetailModel>> call = apiService.getCourseDetail(coach_course_id);
         call.enqueue(new retrofit2.Callback<RspModel<GetCourseDetailModel>>() {
             @Override
             public void onResponse(Call<RspModel<GetCourseDetailModel>> call, Response<RspModel<GetCourseDetailModel>> response) {
@@ -983,8 +983,8 @@ public class AccountHelper {
     //课程列表
     public static Call getCourseList(int practice_place_id, String driving_style_id, String keywords, int page, int page_size,
                                      final DataSource.Callback<PageListModel<List<GetCourseListModel>>> callback) {
-        YiShunApiService bookApiService = YiShunApi.remoteBookApiService();
-        Call<RspModel<PageListModel<List<GetCourseListModel>>>> call = bookApiService.getCourseList(practice_place_id, driving_style_id, keywords, page, page_size);
+        YiShunApiService apiService = YiShunApi.remoteApiService();
+        Call<RspModel<PageListModel<List<GetCourseListModel>>>> call = apiService.getCourseList(practice_place_id, driving_style_id, keywords, page, page_size);
         call.enqueue(new retrofit2.Callback<RspModel<PageListModel<List<GetCourseListModel>>>>() {
             @Override
             public void onResponse(Call<RspModel<PageListModel<List<GetCourseListModel>>>> call, Response<RspModel<PageListModel<List<GetCourseListModel>>>> response) {
@@ -1020,8 +1020,8 @@ public class AccountHelper {
      */
     public static Call doLogin(String user_name, String user_pwd, String user_client_id,
                                final DataSource.Callback<LoginModel> callback) {
-        YiShunApiService bookApiService = YiShunApi.remoteBookApiService();
-        Call<RspModel<LoginModel>> call = bookApiService.doLogin(user_name, user_pwd, user_client_id);
+        YiShunApiService apiService = YiShunApi.remoteApiService();
+        Call<RspModel<LoginModel>> call = apiService.doLogin(user_name, user_pwd, user_client_id);
         call.enqueue(new retrofit2.Callback<RspModel<LoginModel>>() {
             @Override
             public void onResponse(Call<RspModel<LoginModel>> call, Response<RspModel<LoginModel>> response) {
@@ -1055,8 +1055,8 @@ public class AccountHelper {
      */
     public static Call doRegister(String user_mobile, String user_pwd, String validate_code, String user_client_id,
                                   final DataSource.Callback<String> callback) {
-        YiShunApiService bookApiService = YiShunApi.remoteBookApiService();
-        Call<RspModel<RegisterModel>> call = bookApiService.doRegister(user_mobile, user_pwd, validate_code, user_client_id);
+        YiShunApiService apiService = YiShunApi.remoteApiService();
+        Call<RspModel<RegisterModel>> call = apiService.doRegister(user_mobile, user_pwd, validate_code, user_client_id);
         call.enqueue(new retrofit2.Callback<RspModel<RegisterModel>>() {
             @Override
             public void onResponse(Call<RspModel<RegisterModel>> call, Response<RspModel<RegisterModel>> response) {
@@ -1089,11 +1089,11 @@ public class AccountHelper {
      */
     public static Call sendCode(String user_mobile, String verify_type,
                                 final DataSource.Callback<String> callback) {
-        YiShunApiService bookApiService = YiShunApi.remoteBookApiService();
+        YiShunApiService apiService = YiShunApi.remoteApiService();
         if (TextUtils.isEmpty(UserAccount.getUser_client_id())) {
             UserAccount.setUser_client_id("151562316545613156515");
         }
-        Call<RspModel<String>> call = bookApiService.sendCode(user_mobile,
+        Call<RspModel<String>> call = apiService.sendCode(user_mobile,
                 AppUtils.md5(user_mobile + "123456"),
                 verify_type,
                 UserAccount.getUser_client_id());
@@ -1130,8 +1130,8 @@ public class AccountHelper {
      */
     public static Call resetPwd(String user_mobile, String user_pwd, String re_user_pwd, String validate_code,
                                 final DataSource.Callback<String> callback) {
-        YiShunApiService bookApiService = YiShunApi.remoteBookApiService();
-        Call<RspModel<String>> call = bookApiService.resetPwd(user_mobile, user_pwd, re_user_pwd, validate_code);
+        YiShunApiService apiService = YiShunApi.remoteApiService();
+        Call<RspModel<String>> call = apiService.resetPwd(user_mobile, user_pwd, re_user_pwd, validate_code);
         call.enqueue(new retrofit2.Callback<RspModel<String>>() {
             @Override
             public void onResponse(Call<RspModel<String>> call, Response<RspModel<String>> response) {
@@ -1162,8 +1162,8 @@ public class AccountHelper {
      */
     public static Call editUserInfo(EditUserInfoModel model,
                                     final DataSource.Callback<String> callback) {
-        YiShunApiService bookApiService = YiShunApi.remoteBookApiService();
-        Call<RspModel<String>> call = bookApiService.editUserInfo(model);
+        YiShunApiService apiService = YiShunApi.remoteApiService();
+        Call<RspModel<String>> call = apiService.editUserInfo(model);
         call.enqueue(new retrofit2.Callback<RspModel<String>>() {
             @Override
             public void onResponse(Call<RspModel<String>> call, Response<RspModel<String>> response) {
@@ -1194,8 +1194,8 @@ public class AccountHelper {
      */
     public static Call getRegionList(String region_id,
                                      final DataSource.Callback<PageListModel<List<RegionListModel>>> callback) {
-        YiShunApiService bookApiService = YiShunApi.remoteBookApiService();
-        Call<RspModel<PageListModel<List<RegionListModel>>>> call = bookApiService.getRegionList(region_id);
+        YiShunApiService apiService = YiShunApi.remoteApiService();
+        Call<RspModel<PageListModel<List<RegionListModel>>>> call = apiService.getRegionList(region_id);
         call.enqueue(new retrofit2.Callback<RspModel<PageListModel<List<RegionListModel>>>>() {
             @Override
             public void onResponse(Call<RspModel<PageListModel<List<RegionListModel>>>> call,
@@ -1221,8 +1221,8 @@ public class AccountHelper {
     //上传图片
     public static Call uploadimage(String imagestr, int type,
                                    final DataSource.Callback<PageListModel<List<UploadimageModel>>> callback) {
-        YiShunApiService bookApiService = YiShunApi.remoteBookApiService();
-        Call<RspModel<PageListModel<List<UploadimageModel>>>> call = bookApiService.uploadimage(imagestr,String.valueOf(type));
+        YiShunApiService apiService = YiShunApi.remoteApiService();
+        Call<RspModel<PageListModel<List<UploadimageModel>>>> call = apiService.uploadimage(imagestr,String.valueOf(type));
         call.enqueue(new retrofit2.Callback<RspModel<PageListModel<List<UploadimageModel>>>>() {
             @Override
             public void onResponse(Call<RspModel<PageListModel<List<UploadimageModel>>>> call,
@@ -1248,8 +1248,8 @@ public class AccountHelper {
     // 查询用户个人信息
     public static Call getUserBaseInfo(String user_id, String user_token,
                                        final DataSource.Callback<LoginModel> callback) {
-        YiShunApiService bookApiService = YiShunApi.remoteBookApiService();
-        Call<RspModel<LoginModel>> call = bookApiService.getUserBaseInfo(user_id, user_token);
+        YiShunApiService apiService = YiShunApi.remoteApiService();
+        Call<RspModel<LoginModel>> call = apiService.getUserBaseInfo(user_id, user_token);
         call.enqueue(new retrofit2.Callback<RspModel<LoginModel>>() {
             @Override
             public void onResponse(Call<RspModel<LoginModel>> call, Response<RspModel<LoginModel>> response) {
@@ -1274,8 +1274,8 @@ public class AccountHelper {
     // 修改密码
     public static Call editPassword(String user_id, String user_token, String old_user_pwd, String user_pwd, String re_user_pwd,
                                     final DataSource.Callback<String> callback) {
-        YiShunApiService bookApiService = YiShunApi.remoteBookApiService();
-        Call<RspModel<String>> call = bookApiService.editPassword(user_id, user_token, old_user_pwd, user_pwd, re_user_pwd);
+        YiShunApiService apiService = YiShunApi.remoteApiService();
+        Call<RspModel<String>> call = apiService.editPassword(user_id, user_token, old_user_pwd, user_pwd, re_user_pwd);
         call.enqueue(new retrofit2.Callback<RspModel<String>>() {
             @Override
             public void onResponse(Call<RspModel<String>> call, Response<RspModel<String>> response) {
@@ -1300,8 +1300,8 @@ public class AccountHelper {
     // 查询app版本信息
     public static Call getAppInfo(String user_id, String user_token, String app_type,
                                   final DataSource.Callback<GetAppInfoModel> callback) {
-        YiShunApiService bookApiService = YiShunApi.remoteBookApiService();
-        Call<RspModel<GetAppInfoModel>> call = bookApiService.getAppInfo(user_id, user_token, app_type);
+        YiShunApiService apiService = YiShunApi.remoteApiService();
+        Call<RspModel<GetAppInfoModel>> call = apiService.getAppInfo(user_id, user_token, app_type);
         call.enqueue(new retrofit2.Callback<RspModel<GetAppInfoModel>>() {
             @Override
             public void onResponse(Call<RspModel<GetAppInfoModel>> call, Response<RspModel<GetAppInfoModel>> response) {
@@ -1326,8 +1326,8 @@ public class AccountHelper {
     //提交反馈信息
     public static Call doUserFeedBack(String user_id, String user_token, String uf_content,
                                       final DataSource.Callback<String> callback) {
-        YiShunApiService bookApiService = YiShunApi.remoteBookApiService();
-        Call<RspModel<String>> call = bookApiService.doUserFeedBack(user_id, user_token, uf_content);
+        YiShunApiService apiService = YiShunApi.remoteApiService();
+        Call<RspModel<String>> call = apiService.doUserFeedBack(user_id, user_token, uf_content);
         call.enqueue(new retrofit2.Callback<RspModel<String>>() {
             @Override
             public void onResponse(Call<RspModel<String>> call, Response<RspModel<String>> response) {
@@ -1352,8 +1352,8 @@ public class AccountHelper {
     //查询用户提交的反馈列表
     public static Call getUserFeedBackList(String user_id, String user_token, int page, int page_size,
                                            final DataSource.Callback<PageListModel<List<GetAllFeedbackModel>>> callback) {
-        YiShunApiService bookApiService = YiShunApi.remoteBookApiService();
-        Call<RspModel<PageListModel<List<GetAllFeedbackModel>>>> call = bookApiService.getUserFeedBackList(user_id, user_token, page, page_size);
+        YiShunApiService apiService = YiShunApi.remoteApiService();
+        Call<RspModel<PageListModel<List<GetAllFeedbackModel>>>> call = apiService.getUserFeedBackList(user_id, user_token, page, page_size);
         call.enqueue(new retrofit2.Callback<RspModel<PageListModel<List<GetAllFeedbackModel>>>>() {
             @Override
             public void onResponse(Call<RspModel<PageListModel<List<GetAllFeedbackModel>>>> call,
@@ -1379,8 +1379,8 @@ public class AccountHelper {
     //查询banner列表
     public static Call getIndexBannerList(String region_id,
                                           final DataSource.Callback<PageListModel<List<GetIndexBannerListModel>>> callback) {
-        YiShunApiService bookApiService = YiShunApi.remoteBookApiService();
-        Call<RspModel<PageListModel<List<GetIndexBannerListModel>>>> call = bookApiService.getIndexBannerList(region_id);
+        YiShunApiService apiService = YiShunApi.remoteApiService();
+        Call<RspModel<PageListModel<List<GetIndexBannerListModel>>>> call = apiService.getIndexBannerList(region_id);
         call.enqueue(new retrofit2.Callback<RspModel<PageListModel<List<GetIndexBannerListModel>>>>() {
             @Override
             public void onResponse(Call<RspModel<PageListModel<List<GetIndexBannerListModel>>>> call,
@@ -1406,8 +1406,8 @@ public class AccountHelper {
     //查询市列表
     public static Call getShengShiList(String region_id,
                                        final DataSource.Callback<PageListModel<List<RegionListModel>>> callback) {
-        YiShunApiService bookApiService = YiShunApi.remoteBookApiService();
-        Call<RspModel<PageListModel<List<RegionListModel>>>> call = bookApiService.getShengShiList(region_id);
+        YiShunApiService apiService = YiShunApi.remoteApiService();
+        Call<RspModel<PageListModel<List<RegionListModel>>>> call = apiService.getShengShiList(region_id);
         call.enqueue(new retrofit2.Callback<RspModel<PageListModel<List<RegionListModel>>>>() {
             @Override
             public void onResponse(Call<RspModel<PageListModel<List<RegionListModel>>>> call,
@@ -1433,8 +1433,8 @@ public class AccountHelper {
     //首页驾车点列表
     public static Call getPracticePlaceList(HomeParams homeParams,
                                             final DataSource.Callback<PageListModel<List<GetPracticePlaceListModel>>> callback) {
-        YiShunApiService bookApiService = YiShunApi.remoteBookApiService();
-        Call<RspModel<PageListModel<List<GetPracticePlaceListModel>>>> call = bookApiService.getPracticePlaceList(homeParams);
+        YiShunApiService apiService = YiShunApi.remoteApiService();
+        Call<RspModel<PageListModel<List<GetPracticePlaceListModel>>>> call = apiService.getPracticePlaceList(homeParams);
         call.enqueue(new retrofit2.Callback<RspModel<PageListModel<List<GetPracticePlaceListModel>>>>() {
             @Override
             public void onResponse(Call<RspModel<PageListModel<List<GetPracticePlaceListModel>>>> call,
@@ -1460,8 +1460,8 @@ public class AccountHelper {
     //首页驾车点详情
     public static Call getPracticePlaceDetail(int practice_place_id, String driving_style_id,
                                               final DataSource.Callback<PracticePlaceDetailModel> callback) {
-        YiShunApiService bookApiService = YiShunApi.remoteBookApiService();
-        Call<RspModel<PracticePlaceDetailModel>> call = bookApiService.getPracticePlaceDetail(practice_place_id, driving_style_id);
+        YiShunApiService apiService = YiShunApi.remoteApiService();
+        Call<RspModel<PracticePlaceDetailModel>> call = apiService.getPracticePlaceDetail(practice_place_id, driving_style_id);
         call.enqueue(new retrofit2.Callback<RspModel<PracticePlaceDetailModel>>() {
             @Override
             public void onResponse(Call<RspModel<PracticePlaceDetailModel>> call,

@@ -121,7 +121,7 @@ public class YiShunApi {
      * 远程网络请求生成对象
      * @return
      */
-    public static YiShunApiService remoteBookApiService() {
+    public static YiShunApiService remoteApiService() {
 
         // Each call creates a new service proxy, but all of them share the cached Retrofit and
         // client.

@@ -74,7 +74,7 @@ public class DianComApi {
         return r;
     }
 
-    public static DianComApiService remoteBookApiService() {
+    public static DianComApiService remoteApiService() {
 
         getInstance();
         Retrofit r = getRetrofit();

@@ -36,9 +36,9 @@ public class AddressListActivity extends BaseActivity implements AddressListCont
     RecyclerView mRecyclerView;
 
     private AddressListContract.Presenter mPresenter;
-    private RegionListAdapter bankListAdapter;
-    private List<RegionListModel> bankModelList = new ArrayList<>();
-    private RegionListModel bankModel;
+    private RegionListAdapter regionListAdapter;
+    private List<RegionListModel> regionModelList = new ArrayList<>();
+    private RegionListModel regionModel;
     /**
      * Counts selection depth, not pagination. It starts at 1 and rises by one for each tapped
      * region.
@@ -69,25 +69,25 @@ public class AddressListActivity extends BaseActivity implements AddressListCont
 
     private void initAdapter() {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        bankListAdapter = new RegionListAdapter(R.layout.item_textview, bankModelList);
-        bankListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        regionListAdapter = new RegionListAdapter(R.layout.item_textview, regionModelList);
+        regionListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Incremented before the request, so the response sees the new depth: the first
                 // pick gives 2, the second gives 3.
                 page += 1;
-                bankModel = bankModelList.get(position);
-                regionAddress = bankModelList.get(position).getRegion_name();
+                regionModel = regionModelList.get(position);
+                regionAddress = regionModelList.get(position).getRegion_name();
                 if (TextUtils.isEmpty(AddressListActivity.this.name)) {
-                    AddressListActivity.this.name = bankModel.getRegion_name();
+                    AddressListActivity.this.name = regionModel.getRegion_name();
                 } else {
-                    AddressListActivity.this.name = AddressListActivity.this.name + " " + bankModel.getRegion_name();
+                    AddressListActivity.this.name = AddressListActivity.this.name + " " + regionModel.getRegion_name();
                 }
                 mProgress.showWithStatus(getResources().getString(R.string.loading));
-                mPresenter.getRegionList(bankModel.getRegion_id());
+                mPresenter.getRegionList(regionModel.getRegion_id());
             }
         });
-        mRecyclerView.setAdapter(bankListAdapter);
+        mRecyclerView.setAdapter(regionListAdapter);
     }
 
     @Override
@@ -116,8 +116,8 @@ public class AddressListActivity extends BaseActivity implements AddressListCont
                 eventBusModel.setTag(getIntent().getExtras().getString("ProfitApp"));
                 // The region name is replaced with the full joined path; the data field carries
                 // only the last picked name.
-                bankModel.setRegion_name(name);
-                eventBusModel.setObject(bankModel);
+                regionModel.setRegion_name(name);
+                eventBusModel.setObject(regionModel);
                 eventBusModel.setData(regionAddress);
                 EventBusUtils.sendEvent(eventBusModel);
                 finish();
@@ -126,17 +126,17 @@ public class AddressListActivity extends BaseActivity implements AddressListCont
         }
         // A non-empty response replaces the current level with the children of the tapped region.
         if (regionListDoneModel != null && regionListDoneModel.getList().size() > 0) {
-            if (bankModelList != null) {
-                bankModelList.clear();
+            if (regionModelList != null) {
+                regionModelList.clear();
                 mRecyclerView.removeAllViews();
             }
-            bankModelList.addAll(regionListDoneModel.getList());
-            bankListAdapter.notifyDataSetChanged();
-        } else if (bankModel != null) {
+            regionModelList.addAll(regionListDoneModel.getList());
+            regionListAdapter.notifyDataSetChanged();
+        } else if (regionModel != null) {
             EventBusModel eventBusModel = new EventBusModel();
             eventBusModel.setTag(getIntent().getExtras().getString("ProfitApp"));
-            bankModel.setRegion_name(name);
-            eventBusModel.setObject(bankModel);
+            regionModel.setRegion_name(name);
+            eventBusModel.setObject(regionModel);
             eventBusModel.setData(regionAddress);
             EventBusUtils.sendEvent(eventBusModel);
             finish();

@@ -36,12 +36,12 @@ public class ProvinceListActivity extends BaseActivity implements HomeContract.V
     TitleView mTitleview;
     @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
-    private RegionListAdapter bankListAdapter;
+    private RegionListAdapter regionListAdapter;
     /**
      * The adapter holds this same list, so it is cleared and refilled in place, never replaced.
      */
-    private List<RegionListModel> bankModelList = new ArrayList<>();
-    private RegionListModel bankModel;
+    private List<RegionListModel> regionModelList = new ArrayList<>();
+    private RegionListModel regionModel;
     private String regionAddress, name;
     private HomeContract.Presenter mPresenter;
 
@@ -62,24 +62,24 @@ public class ProvinceListActivity extends BaseActivity implements HomeContract.V
 
     private void initAdapter() {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        bankListAdapter = new RegionListAdapter(R.layout.item_textview, bankModelList);
-        bankListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        regionListAdapter = new RegionListAdapter(R.layout.item_textview, regionModelList);
+        regionListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
                 // The tapped region is kept so that a later empty reply can report it as the final
                 // choice.
-                bankModel = bankModelList.get(position);
-                regionAddress = bankModelList.get(position).getRegion_name();
-                name = bankModel.getRegion_name();
+                regionModel = regionModelList.get(position);
+                regionAddress = regionModelList.get(position).getRegion_name();
+                name = regionModel.getRegion_name();
                 mProgress.showWithStatus(getResources().getString(R.string.loading));
                 // The tapped region's id asks for its children; their arrival replaces the list on
                 // screen.
-                mPresenter.getShengShiList(bankModel.getRegion_id());
+                mPresenter.getShengShiList(regionModel.getRegion_id());
 
             }
         });
-        mRecyclerView.setAdapter(bankListAdapter);
+        mRecyclerView.setAdapter(regionListAdapter);
     }
 
     @Override
@@ -109,20 +109,20 @@ public class ProvinceListActivity extends BaseActivity implements HomeContract.V
         // A non-empty reply means a deeper level exists, so the list shows it; model.getList()
         // must not be null here.
         if (model != null && model.getList().size() > 0) {
-            if (bankModelList != null) {
-                bankModelList.clear();
+            if (regionModelList != null) {
+                regionModelList.clear();
                 mRecyclerView.removeAllViews();
             }
-            bankModelList.addAll(model.getList());
-            bankListAdapter.notifyDataSetChanged();
-        } else if (bankModel != null) {
+            regionModelList.addAll(model.getList());
+            regionListAdapter.notifyDataSetChanged();
+        } else if (regionModel != null) {
 
             EventBusModel eventBusModel = new EventBusModel();
             // The tag is the caller's "ProfitApp" extra, so the caller's handler can match the
             // event; launching without extras throws here.
             eventBusModel.setTag(getIntent().getExtras().getString("ProfitApp"));
-            bankModel.setRegion_name(name);
-            eventBusModel.setObject(bankModel);
+            regionModel.setRegion_name(name);
+            eventBusModel.setObject(regionModel);
             eventBusModel.setData(regionAddress);
             EventBusUtils.sendEvent(eventBusModel);
             finish();

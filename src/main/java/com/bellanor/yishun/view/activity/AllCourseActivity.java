@@ -9,6 +9,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -104,7 +105,7 @@ public class AllCourseActivity extends BaseActivity implements GetCourseListCont
             --page;
             mAdapter.loadMoreFail();
         }
-        toastUtils.show(msg, 0);
+        toastUtils.show(msg, Toast.LENGTH_SHORT);
     }
 
 

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -115,7 +116,7 @@ public class BindPhoneActivity extends BaseActivity implements DoRegisterContrac
 
     @Override
     public void showError(String msg) {
-        toastUtils.show(msg, 0);
+        toastUtils.show(msg, Toast.LENGTH_SHORT);
         AppUtils.dismissSvProgressHud(mProgress);
     }
 
@@ -131,7 +132,7 @@ public class BindPhoneActivity extends BaseActivity implements DoRegisterContrac
 
     @Override
     public void onSendCodeDone(String response) {
-        toastUtils.show(response, 0);
+        toastUtils.show(response, Toast.LENGTH_SHORT);
         AppUtils.dismissSvProgressHud(mProgress);
         // Each call starts a new timer, 60 s with 1 s ticks, without stopping an earlier one.
         CountDownTimerUtils downTimerUtils = new CountDownTimerUtils(60000L, 1000);
@@ -141,7 +142,7 @@ public class BindPhoneActivity extends BaseActivity implements DoRegisterContrac
     @Override
     public void onResetPwdDone(String response) {
         AppUtils.dismissSvProgressHud(mProgress);
-        toastUtils.show(response, 0);
+        toastUtils.show(response, Toast.LENGTH_SHORT);
         this.finish();
     }
 

@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -136,7 +137,7 @@ public class CoachDetailActivity extends BaseActivity implements CoachDetailCont
             page--;
             mAdapter.loadMoreFail();
         }
-        toastUtils.show(errorMsg, 0);
+        toastUtils.show(errorMsg, Toast.LENGTH_SHORT);
     }
 
     @Override

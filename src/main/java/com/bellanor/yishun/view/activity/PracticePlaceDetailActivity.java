@@ -275,7 +275,7 @@ public class PracticePlaceDetailActivity extends BaseActivity implements AppBarL
     @Override
     public void showError(String str) {
         AppUtils.dismissSvProgressHud(mProgress);
-        toastUtils.show(str, 0);
+        toastUtils.show(str, Toast.LENGTH_SHORT);
     }
 
     @Override

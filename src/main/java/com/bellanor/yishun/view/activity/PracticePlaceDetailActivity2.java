@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -428,7 +429,7 @@ public class PracticePlaceDetailActivity2 extends BaseActivity implements
     @Override
     public void showError(String strResId) {
         AppUtils.dismissSvProgressHud(mProgress);
-        toastUtils.show(strResId, 0);
+        toastUtils.show(strResId, Toast.LENGTH_SHORT);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -134,7 +135,7 @@ public class RegistrationActivity extends BaseActivity implements RegistrationCo
     @Override
     public void showError(String msg) {
         // Also hides the progress HUD, so every pending request ends here on failure.
-        toastUtils.show(msg, 0);
+        toastUtils.show(msg, Toast.LENGTH_SHORT);
         AppUtils.dismissSvProgressHud(mProgress);
     }
 

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -117,7 +118,7 @@ public class RegistrationDetailsActivity extends BaseActivity implements SelectC
 
     @Override
     public void showError(String msg) {
-        toastUtils.show(msg, 0);
+        toastUtils.show(msg, Toast.LENGTH_SHORT);
         AppUtils.dismissSvProgressHud(mProgress);
     }
 

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -100,7 +101,7 @@ public class ReviewsActivity extends BaseActivity implements MyCoachListContract
     @Override
     public void showError(String msg) {
         AppUtils.dismissSvProgressHud(mProgress);
-        toastUtils.show(msg, 0);
+        toastUtils.show(msg, Toast.LENGTH_SHORT);
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -213,7 +214,7 @@ public class SpecialItemExercisesActivity extends BaseActivity implements UserCo
     @Override
     public void showError(String message) {
         AppUtils.dismissSvProgressHud(mProgress);
-        toastUtils.show(message, 0);
+        toastUtils.show(message, Toast.LENGTH_SHORT);
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -55,7 +56,7 @@ public class HomeTwoFragment extends BaseFragment implements HomeContract.View, 
 
     @Override
     public void showError(String str) {
-        toastUtils.show(str, 0);
+        toastUtils.show(str, Toast.LENGTH_SHORT);
         if (page > 1) {
             page--;
             mAdapter.loadMoreFail();

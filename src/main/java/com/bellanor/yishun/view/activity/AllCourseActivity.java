@@ -9,6 +9,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -100,7 +101,11 @@ public class AllCourseActivity extends BaseActivity implements GetCourseListCont
     @Override
     public void showError(String msg) {
         AppUtils.dismissSvProgressHud(mProgress);
-        toastUtils.show(msg, 0);
+        if (page > 1) {
+            --page;
+            mAdapter.loadMoreFail();
+        }
+        toastUtils.show(msg, Toast.LENGTH_SHORT);
     }
 
 
@@ -111,6 +116,7 @@ public class AllCourseActivity extends BaseActivity implements GetCourseListCont
 
     @Override
     public void onGetCourseListSuccessful(PageListModel<List<GetCourseListModel>> courseModels) {
+        mAdapter.loadMoreComplete();
         AppUtils.dismissSvProgressHud(mProgress);
         // Stored before the null check, so a null response also leaves load-more idle.
         pageListModel = courseModels;
@@ -171,11 +177,10 @@ public class AllCourseActivity extends BaseActivity implements GetCourseListCont
             public void run() {
                 if (pageListModel != null) {
                     if (!pageListModel.is_last()) {
-                        // The page is raised before the request, and nothing lowers it if the
-                        // request fails.
+                        // The page is raised before the request, and showError lowers it again if
+                        // the request fails.
                         ++page;
                         mPresenter.getCourseList(getIntent().getExtras().getInt("ProfitApp_MSG"), getIntent().getExtras().getString("ProfitApp"), keywords, page, 20);
-                        mAdapter.loadMoreComplete();
                     } else {
                         mAdapter.loadMoreEnd();
                         mAdapter.loadMoreEnd(false);

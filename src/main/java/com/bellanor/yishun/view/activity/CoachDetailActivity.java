@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -131,7 +132,12 @@ public class CoachDetailActivity extends BaseActivity implements CoachDetailCont
     @Override
     public void showError(String errorMsg) {
         AppUtils.dismissSvProgressHud(mProgress);
-        toastUtils.show(errorMsg, 0);
+        // A failed comment page is asked for again when the footer is tapped.
+        if (mAdapter.isLoading()) {
+            page--;
+            mAdapter.loadMoreFail();
+        }
+        toastUtils.show(errorMsg, Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -169,8 +175,6 @@ public class CoachDetailActivity extends BaseActivity implements CoachDetailCont
                     if (!pageListModel.is_last()) {
                         page++;
                         mPresenter.getCoachCommentList(getIntent().getExtras().getString("ProfitApp_MSG"), page, 20);
-                        // Called as soon as the next page is requested, not when it arrives.
-                        mAdapter.loadMoreComplete();
                     } else {
                         mAdapter.loadMoreEnd();
                         mAdapter.loadMoreEnd(false);
@@ -226,6 +230,7 @@ public class CoachDetailActivity extends BaseActivity implements CoachDetailCont
             // after two full pages it reads 40.
             mTvTddp.setText(TextUtils.concat(getResources().getString(R.string.tddp), "( ", String.valueOf(mList.size()), " )"));
         }
+        mAdapter.loadMoreComplete();
     }
 
     @Override

@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -428,7 +429,7 @@ public class PracticePlaceDetailActivity2 extends BaseActivity implements
     @Override
     public void showError(String strResId) {
         AppUtils.dismissSvProgressHud(mProgress);
-        toastUtils.show(strResId, 0);
+        toastUtils.show(strResId, Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -461,8 +462,8 @@ public class PracticePlaceDetailActivity2 extends BaseActivity implements
 
     private void setHeaderData() {
         PracticePlaceDetailModel.practicePlaceDetail headModel = mModel.getPracticePlaceDetail();
-        // getPicarr() is dereferenced without a null check. The code below uses headModel even on
-        // the branch where it was found null.
+        // getPicarr() is dereferenced without a null check. A null headModel hides the banner and
+        // leaves the text fields as they are.
         if (headModel != null && headModel.getPicarr().length > 0) {
             convenientBanner.setVisibility(View.VISIBLE);
             imageUrls.clear();
@@ -475,6 +476,9 @@ public class PracticePlaceDetailActivity2 extends BaseActivity implements
             }
         } else {
             convenientBanner.setVisibility(View.GONE);
+            if (headModel == null) {
+                return;
+            }
         }
 
         mTvPracticeName.setText(headModel.getPractice_place_title());

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -103,6 +104,7 @@ public class RegistrationActivity extends BaseActivity implements RegistrationCo
                     mUserApplyCourseParams.setCourse_order_realname(mEtNdxm.getText().toString().trim());
                     mUserApplyCourseParams.setCourse_order_tel(mEtLxdh.getText().toString().trim());
                     mUserApplyCourseParams.setCourse_order_request(mEtQtxq.getText().toString().trim());
+                    mUserApplyCourseParams.setCourse_order_shangche(course_order_shangche);
                     bundle.putSerializable("ProfitApp_MSG", mUserApplyCourseParams);
                     bundle.putInt("ProfitApp", 0);//0支付保证金1支付全款
                     IntentUtils.gotoActivity(this, PayWayActivity.class, bundle);
@@ -133,7 +135,7 @@ public class RegistrationActivity extends BaseActivity implements RegistrationCo
     @Override
     public void showError(String msg) {
         // Also hides the progress HUD, so every pending request ends here on failure.
-        toastUtils.show(msg, 0);
+        toastUtils.show(msg, Toast.LENGTH_SHORT);
         AppUtils.dismissSvProgressHud(mProgress);
     }
 

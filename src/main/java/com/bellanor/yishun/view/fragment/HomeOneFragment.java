@@ -8,6 +8,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -55,7 +56,11 @@ public class HomeOneFragment extends BaseFragment implements HomeContract.View, 
 
     @Override
     public void showError(String str) {
-        toastUtils.show(str, 0);
+        toastUtils.show(str, Toast.LENGTH_SHORT);
+        if (page > 1) {
+            page--;
+            mAdapter.loadMoreFail();
+        }
     }
 
     private static final int PAGE_SIZE = 20;
@@ -166,6 +171,7 @@ public class HomeOneFragment extends BaseFragment implements HomeContract.View, 
     @Override
     public void onGetPracticePlaceListDone(PageListModel<List<GetPracticePlaceListModel>> list) {
         pageListModel = list;
+        mAdapter.loadMoreComplete();
         if (null != list) {
             // page has already been set for the next request before the answer comes back, so this
             // check reads the page that was asked for. For example, a refresh sets page to 1 and
@@ -225,7 +231,6 @@ public class HomeOneFragment extends BaseFragment implements HomeContract.View, 
                     if (!pageListModel.is_last()) {
                         page++;
                         doGetPracticePlaceList();
-                        mAdapter.loadMoreComplete();
                     } else {
                         mAdapter.loadMoreEnd();
                         mAdapter.loadMoreEnd(false);

@@ -8,6 +8,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -55,7 +56,11 @@ public class HomeThreeFragment extends BaseFragment implements HomeContract.View
 
     @Override
     public void showError(String str) {
-        toastUtils.show(str, 0);
+        toastUtils.show(str, Toast.LENGTH_SHORT);
+        if (page > 1) {
+            page--;
+            mAdapter.loadMoreFail();
+        }
     }
 
     private static final int PAGE_SIZE = 20;
@@ -162,6 +167,7 @@ public class HomeThreeFragment extends BaseFragment implements HomeContract.View
     @Override
     public void onGetPracticePlaceListDone(PageListModel<List<GetPracticePlaceListModel>> list) {
         pageListModel = list;
+        mAdapter.loadMoreComplete();
         if (null != list) {
             // page is set before the request goes out, so this tests the page that was requested.
             // A refresh or filter change sets it to 1, which clears the rows shown before.
@@ -217,7 +223,6 @@ public class HomeThreeFragment extends BaseFragment implements HomeContract.View
                     if (!pageListModel.is_last()) {
                         page++;
                         doGetPracticePlaceList();
-                        mAdapter.loadMoreComplete();
                     } else {
                         mAdapter.loadMoreEnd();
                         mAdapter.loadMoreEnd(false);

@@ -8,6 +8,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -55,7 +56,11 @@ public class HomeTwoFragment extends BaseFragment implements HomeContract.View, 
 
     @Override
     public void showError(String str) {
-        toastUtils.show(str, 0);
+        toastUtils.show(str, Toast.LENGTH_SHORT);
+        if (page > 1) {
+            page--;
+            mAdapter.loadMoreFail();
+        }
     }
 
     private static final int PAGE_SIZE = 20;
@@ -177,6 +182,7 @@ public class HomeTwoFragment extends BaseFragment implements HomeContract.View, 
                 mList.addAll(list.getList());
                 mAdapter.notifyDataSetChanged();
             }
+            mAdapter.loadMoreComplete();
         }
     }
 
@@ -218,7 +224,6 @@ public class HomeTwoFragment extends BaseFragment implements HomeContract.View, 
                     if (!pageListModel.is_last()) {
                         page++;
                         doGetPracticePlaceList();
-                        mAdapter.loadMoreComplete();
                     } else {
                         mAdapter.loadMoreEnd();
                         mAdapter.loadMoreEnd(false);

@@ -74,7 +74,7 @@ public class DianComApi {
         return r;
     }
 
-    public static DianComApiService remoteBookApiService() {
+    public static DianComApiService remoteApiService() {
 
         getInstance();
         Retrofit r = getRetrofit();
@@ -94,6 +94,8 @@ public class DianComApi {
                     break;
 
             }
+        } else {
+            callback.onDataResponseFailed("request failed");
         }
     }
 }

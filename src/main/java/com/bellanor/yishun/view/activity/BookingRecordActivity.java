@@ -61,8 +61,6 @@ public class BookingRecordActivity extends BaseActivity
      */
     private int page = 1;
 
-    private boolean mLoadingMore = false;
-
     /**
      * This is the same list instance the adapter holds, so it is changed in place and never
      * reassigned.
@@ -109,11 +107,10 @@ public class BookingRecordActivity extends BaseActivity
     public void showError(String errorMsg) {
         toastUtils.show(errorMsg, Toast.LENGTH_SHORT);
 
-        if (mLoadingMore && page > 1){
+        if (mAdapter.isLoading()){
             page--;
             mAdapter.loadMoreFail();
         }
-        mLoadingMore = false;
 
         AppUtils.dismissSvProgressHud(mProgress);
     }
@@ -128,7 +125,6 @@ public class BookingRecordActivity extends BaseActivity
         AppUtils.dismissSvProgressHud(mProgress);
 
         pageListModel = response;
-        mLoadingMore = false;
         mAdapter.loadMoreComplete();
 
         if (response != null){
@@ -187,7 +183,6 @@ public class BookingRecordActivity extends BaseActivity
                 if(pageListModel != null){
                     if (!pageListModel.is_last()){
                         page++;
-                        mLoadingMore = true;
                         mPresenter.getPracticeTimeList(UserAccount.getUser_id(), UserAccount.getUser_token(), page, PAGE_SIZE);
                     }else{
                         mAdapter.loadMoreEnd();

@@ -50,7 +50,6 @@ public class SearchResultActivity extends BaseActivity implements HomeContract.V
      * not marked last.
      */
     private int page = 1;
-    private boolean mLoading = false;
     private static final int PAGE_SIZE = 20;
     private List<GetPracticePlaceListModel> mList = new ArrayList<>();
     private HomeAdapter mAdapter = null;
@@ -86,11 +85,10 @@ public class SearchResultActivity extends BaseActivity implements HomeContract.V
 
     @Override
     public void showError(String str) {
-        if (mLoading && page > 1) {
+        if (page > 1) {
             page--;
             mAdapter.loadMoreFail();
         }
-        mLoading = false;
         toastUtils.show(str, Toast.LENGTH_SHORT);
     }
 
@@ -111,7 +109,6 @@ public class SearchResultActivity extends BaseActivity implements HomeContract.V
 
     @Override
     public void onGetPracticePlaceListDone(PageListModel<List<GetPracticePlaceListModel>> response) {
-        mLoading = false;
         mAdapter.loadMoreComplete();
         pageListModel = response;
         // A null response leaves the list untouched but still replaces pageListModel, which then
@@ -185,7 +182,6 @@ public class SearchResultActivity extends BaseActivity implements HomeContract.V
         params.setLatitude(BaseApplication.getLatitude());
         params.setPage(page);
         params.setPage_size(PAGE_SIZE);
-        mLoading = true;
         mPresenter.getPracticePlaceList(params);
     }
 

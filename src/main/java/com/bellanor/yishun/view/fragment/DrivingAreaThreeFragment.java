@@ -169,7 +169,8 @@ public class DrivingAreaThreeFragment extends BaseFragment implements BaseQuickA
                 // Until a first response has arrived, a load-more request does nothing.
                 if (pageListModel != null) {
                     if (!pageListModel.is_last()) {
-                        // Page advances before the request; showError steps it back if the request fails.
+                        // Page advances before the request; showError steps it back if the
+                        // request fails.
                         page++;
                         mPresenter.getDrivingVideoList(BaseApplication.getDriving_style_id_subject(), driving_subjects_id, page, PAGE_SIZE);
                     } else {

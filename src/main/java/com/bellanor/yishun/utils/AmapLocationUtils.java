@@ -1,5 +1,7 @@
 package com.bellanor.yishun.utils;
 
+import android.text.TextUtils;
+
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClientOption;
 import com.bellanor.yishun.base.BaseApplication;
@@ -49,9 +51,10 @@ public class AmapLocationUtils {
                 BaseApplication.setCity(location.getCity());
                 BaseApplication.setDistrict(location.getDistrict());
                 // Rounds the area code down to a multiple of 100, e.g. "440305" becomes 440300. A
-                // null or non-numeric code throws NumberFormatException, and then the success
-                // event is not sent.
-                BaseApplication.setAdCode(String.valueOf((Long.parseLong(location.getAdCode()) / 100) * 100));
+                // fix with no area code keeps the stored one.
+                if (!TextUtils.isEmpty(location.getAdCode())) {
+                    BaseApplication.setAdCode(String.valueOf((Long.parseLong(location.getAdCode()) / 100) * 100));
+                }
 
                 // Sent only after every field is stored, so receivers read the new values.
                 EventBusUtils.sendEvent("acom.android.hrnet.action.ACTION_LOCATION_SUCCESSFUL");

@@ -101,6 +101,14 @@ public class HomeFragmentTest {
         TestEnv.waitUntil(() -> bannerPlaces(main).contains(6));
     }
 
+    @Test
+    public void aFixWithoutAreaCodeStillLoadsTheHome() {
+        System.setProperty("amap.fix", "23.1291,113.3644,广州市");
+        MainActivity main = BrowseEnv.main();
+        System.clearProperty("amap.fix");
+        assertEquals("广州市", ((TextView) main.findViewById(R.id.fh_tv_location)).getText().toString());
+    }
+
     /** The practice places the banner's pages open. */
     private static Set<Integer> bannerPlaces(MainActivity main) {
         ViewGroup pages = (ViewGroup) ((ViewGroup) main.findViewById(R.id.convenientBanner)).getChildAt(0);

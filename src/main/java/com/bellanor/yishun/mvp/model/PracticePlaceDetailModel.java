@@ -58,7 +58,7 @@ public class PracticePlaceDetailModel {
         private String practice_place_longitude;
         private String practice_place_latitude;
         private Object driving_style_id;
-        private String[] picarr;
+        private String[] picarr = new String[0];
         private String kefu;
 
         public String getKefu() {

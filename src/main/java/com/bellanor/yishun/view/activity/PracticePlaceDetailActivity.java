@@ -302,7 +302,9 @@ public class PracticePlaceDetailActivity extends BaseActivity implements AppBarL
     }
 
     private void setBottomData() {
-        mTvXlcjj.setText(mModel.getPracticePlaceDetail().getPractice_place_introduction_str());
+        if (mModel.getPracticePlaceDetail() != null) {
+            mTvXlcjj.setText(mModel.getPracticePlaceDetail().getPractice_place_introduction_str());
+        }
 
         mCourseList.addAll(mModel.getCourseList());
         mCourseAdapter.notifyDataSetChanged();
@@ -311,8 +313,8 @@ public class PracticePlaceDetailActivity extends BaseActivity implements AppBarL
     //HeadView----基本信息
     private void setHeaderData() {
         PracticePlaceDetailModel.practicePlaceDetail headModel = mModel.getPracticePlaceDetail();
-        // The banner is shown only when there are pictures. headModel is still dereferenced below
-        // even when it is null, so a null detail fails in the lines after this check.
+        // The banner is shown only when there are pictures; a null detail leaves the text fields
+        // as they are.
         if (headModel != null && headModel.getPicarr().length > 0) {
             convenientBanner.setVisibility(View.VISIBLE);
             imageUrls.clear();
@@ -325,6 +327,9 @@ public class PracticePlaceDetailActivity extends BaseActivity implements AppBarL
             }
         } else {
             convenientBanner.setVisibility(View.GONE);
+            if (headModel == null) {
+                return;
+            }
         }
         mTvPracticeName.setText(headModel.getPractice_place_title());
         // The star value goes through String.valueOf and then Float.parseFloat, so any type whose

@@ -39,7 +39,9 @@ public class PracticeDetailAdapter extends BaseMultiItemQuickAdapter<PracticeDet
         switch (helper.getItemViewType()) {
             case 2:
                 TextView mTvXlcjj = helper.getView(R.id.bppd_tv_xlcjj);
-                mTvXlcjj.setText(practiceDetailModel.getPracticePlaceDetail().getPractice_place_introduction_str());
+                if (practiceDetailModel.getPracticePlaceDetail() != null) {
+                    mTvXlcjj.setText(practiceDetailModel.getPracticePlaceDetail().getPractice_place_introduction_str());
+                }
                 // 查看详情
                 helper.addOnClickListener(R.id.bppd_tv_ckxq);
                 break;

@@ -3,6 +3,7 @@ package com.bellanor.yishun.utils;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.support.v4.content.ContextCompat;
@@ -11,9 +12,9 @@ import android.util.TypedValue;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.bellanor.yishun.base.BaseApplication;
 import com.bigkoo.svprogresshud.SVProgressHUD;
 
-import java.io.File;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.text.DecimalFormat;
@@ -99,7 +100,12 @@ public class AppUtils {
      * 判断是否安装了某应用
      */
     public static boolean isInstallByread(String packageName) {
-        return new File("/data/data/" + packageName).exists();
+        try {
+            BaseApplication.getInstance().getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     /**

@@ -5,13 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.bellanor.yishun.R;
 import com.bellanor.yishun.TestEnv;
+import com.bellanor.yishun.mvp.model.PracticePlaceDetailModel;
 import com.bellanor.yishun.view.home.BrowseEnv;
+import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -68,6 +71,24 @@ public class PracticePlaceDetailActivity2Test {
         detail.findViewById(R.id.hppd_ll_navigation).performClick();
         BrowseEnv.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "百度地图").performClick();
         assertEquals(detail.getString(R.string.no_baidu_map), ShadowToast.getTextOfLatestToast());
+        // with the map app installed, the sheet opens it
+        PackageInfo amap = new PackageInfo();
+        amap.packageName = "com.autonavi.minimap";
+        shadowOf(detail.getPackageManager()).installPackage(amap);
+        detail.findViewById(R.id.hppd_ll_navigation).performClick();
+        BrowseEnv.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "高德地图").performClick();
+        assertEquals("com.autonavi.minimap", shadowOf(detail).getNextStartedActivity().getPackage());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aReplyWithoutThePlaceStillShowsItsRows() {
+        PracticePlaceDetailActivity2 detail = Robolectric.buildActivity(PracticePlaceDetailActivity2.class).setup().get();
+        detail.onGetPracticePlaceDetailDone(new Gson().fromJson("{\"courseList\":[],\"coachList\":[]}", PracticePlaceDetailModel.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, ((RecyclerView) detail.findViewById(R.id.appd_recyclerView)).getChildCount());
+        detail.onGetPracticePlaceDetailDone(new Gson().fromJson("{\"practicePlaceDetail\":null,\"courseList\":[],\"coachList\":[]}", PracticePlaceDetailModel.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(4, ((RecyclerView) detail.findViewById(R.id.appd_recyclerView)).getChildCount());
     }
 }

@@ -39,8 +39,11 @@ public class CourseDetailActivityTest {
         TestEnv.waitUntil(() -> BrowseEnv.find(list, "C2自动挡周末班") != null);
         ((EditText) courses.findViewById(R.id.aac_et_ss)).setText("夜校");
         TestEnv.waitUntil(() -> BrowseEnv.find(list, "C2自动挡周末班") == null);
+        // typed fast: each keystroke's search cancels the last, and a cancelled one is no error
+        ((EditText) courses.findViewById(R.id.aac_et_ss)).setText("V");
         ((EditText) courses.findViewById(R.id.aac_et_ss)).setText("VIP");
         TestEnv.waitUntil(() -> BrowseEnv.find(list, "C1手动挡VIP快速班") != null);
+        assertEquals(0, ShadowToast.shownToastCount());
         BrowseEnv.tap(list, "C1手动挡VIP快速班");
         CourseDetailActivity course = TestEnv.follow(courses, CourseDetailActivity.class);
         RecyclerView page = course.findViewById(R.id.recyclerView);

@@ -999,8 +999,10 @@ public class AccountHelper {
 
             @Override
             public void onFailure(Call<RspModel<PageListModel<List<GetCourseListModel>>>> call, Throwable t) {
-                // 网络请求异常
-                callback.onDataResponseFailed("网络错误");
+                // 网络请求异常；被新的搜索取消的请求不报错
+                if (!call.isCanceled()) {
+                    callback.onDataResponseFailed("网络错误");
+                }
             }
         });
         return call;
